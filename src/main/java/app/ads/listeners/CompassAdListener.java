@@ -1,0 +1,34 @@
+package app.ads.listeners;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dratara.location.maplocation.streetview.newgenration.R;
+import com.dratara.location.maplocation.streetview.newgenration.activities.CompassActivity;
+
+/**
+ * Shows a newly loaded native ad in the compass screen's placeholder.
+ */
+public class CompassAdListener implements b.e.b.a.a.n.j.b_2 {
+
+    public final CompassActivity activity;
+
+    public CompassAdListener(CompassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.e.b.a.a.n.j nativeAd) {
+        // The previous ad is released before being replaced so only one ad is held at a time.
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        activity.nativeAd = nativeAd;
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.copy_native_ad, null);
+        activity.populateNativeAdView(nativeAd, adView);
+        // Clearing first keeps the placeholder to a single ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads.listeners;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dratara.location.maplocation.streetview.newgenration.R;
+import com.dratara.location.maplocation.streetview.newgenration.activities.LocNotifyActivity;
+
+/**
+ * Shows a newly loaded native ad in the notification settings screen's placeholder.
+ */
+public class LocNotifyAdListener implements b.e.b.a.a.n.j.b_2 {
+
+    public final LocNotifyActivity activity;
+
+    public LocNotifyAdListener(LocNotifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.e.b.a.a.n.j nativeAd) {
+        // The old ad is released before being replaced so only one ad is held.
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        activity.nativeAd = nativeAd;
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.copy_native_ad, null);
+        activity.populateAdView(nativeAd, adView);
+        // Clearing first keeps the placeholder to a single ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+
+    }
+}

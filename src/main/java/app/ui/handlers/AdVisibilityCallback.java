@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dratara.location.maplocation.streetview.newgenration.cl.NearByPlacesActivity;
+import app.ads.sdk.AdListenerBase;
+
+/**
+ * Listener that makes the ad container and ad view visible when told to show; a failed load
+ * changes nothing.
+ */
+public class AdVisibilityCallback extends AdListenerBase {
+
+    public final FrameLayout container;
+    public final UnifiedNativeAdView adView;
+
+    /**
+     * The holder is accepted but not kept; only the container and ad view are stored.
+     */
+    public AdVisibilityCallback(NearByPlacesActivity.NearByPlacesAdapter.AdViewHolder holder,
+                                FrameLayout container, UnifiedNativeAdView adView) {
+        this.container = container;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdFailed(int errorCode) {
+    }
+
+    @Override
+    public void show() {
+        container.setVisibility(View.VISIBLE);
+        adView.setVisibility(View.VISIBLE);
+    }
+}

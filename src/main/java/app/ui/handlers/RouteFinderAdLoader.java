@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dratara.location.maplocation.streetview.newgenration.R;
+import com.dratara.location.maplocation.streetview.newgenration.cl.RouteFinderActivity;
+import app.ads.sdk.formats.NativeAd;
+
+public class RouteFinderAdLoader implements NativeAd.NativeAdLoadedListener {
+
+    public final RouteFinderActivity activity;
+
+    public RouteFinderAdLoader(RouteFinderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        // Destroy the previous native ad before storing the new one, so only one stays held by the
+        // activity.
+        if (activity.nativeAd != null) activity.nativeAd.destroy();
+        activity.nativeAd = ad;
+        FrameLayout container = activity.findViewById(R.id.fl_adplaceholder);
+        // The ad view is inflated fresh on each load with no parent, then added to the
+        // placeholder.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.copy_native_ad, null);
+        activity.populateNativeAdView(ad, adView);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

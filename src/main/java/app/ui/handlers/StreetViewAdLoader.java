@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dratara.location.maplocation.streetview.newgenration.R;
+import com.dratara.location.maplocation.streetview.newgenration.TemplateView;
+import com.dratara.location.maplocation.streetview.newgenration.cl.StreetViewMainActivity;
+import app.ads.NativeAdStyle;
+import app.ads.sdk.formats.NativeAd;
+
+/**
+ * Shows both the template and the native ad view, then gives the loaded ad to the template.
+ */
+public class StreetViewAdLoader implements NativeAd.NativeAdLoadedListener {
+
+    public final StreetViewMainActivity.StreetViewAdapter.AdViewHolder holder;
+
+    public StreetViewAdLoader(StreetViewMainActivity.StreetViewAdapter.AdViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        NativeAdStyle styles = new NativeAdStyle();
+        TemplateView template = holder.itemView.findViewById(R.id.my_template);
+        UnifiedNativeAdView adView = holder.itemView.findViewById(R.id.native_ad_view);
+        template.setStyles(styles);
+        template.setVisibility(View.VISIBLE);
+        adView.setVisibility(View.VISIBLE);
+        template.setNativeAd(ad);
+    }
+}
