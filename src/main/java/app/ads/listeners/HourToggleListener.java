@@ -20,7 +20,7 @@ public class HourToggleListener implements CompoundButton.OnCheckedChangeListene
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // commit() writes synchronously, so the value is stored before the hint changes.
-        activity.prefs.editor.putBoolean("keyHourChecked", isChecked).commit();
+        activity.prefs.prefsEditor.putBoolean("keyHourChecked", isChecked).commit();
 
         if(isChecked) activity.timeEdit.setHint(activity.getString(R.string.enter_text_hour));
         else activity.timeEdit.setHint(activity.getString(R.string.enter_text_minutes));

@@ -30,8 +30,8 @@ public class ServiceToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // When the service is already on, a click always turns it off, whatever the field holds.
-        if (activity.prefs.preferences.getBoolean("keyNotificationValue",false)) {
-            activity.prefs.editor.putBoolean("keyNotificationValue", false).commit();
+        if (activity.prefs.prefs.getBoolean("keyNotificationValue",false)) {
+            activity.prefs.prefsEditor.putBoolean("keyNotificationValue", false).commit();
             activity.notificationSwitch.setChecked(false);
             AppUtils.showToastIfActive(activity, activity.getString(R.string.service_stopped));
             activity.stopService(new Intent(activity.getApplicationContext(), GPSCurrentLocService.class));
@@ -45,7 +45,7 @@ public class ServiceToggleListener implements View.OnClickListener {
         if (!activity.timeEdit.getText().toString().trim().equals("")) {
             // Non-numeric text throws NumberFormatException here, since only emptiness is checked.
             int timeValue = Integer.valueOf(activity.timeEdit.getText().toString().trim());
-            activity.prefs.editor.putInt("keyTimeValue",-1).commit();
+            activity.prefs.prefsEditor.putInt("keyTimeValue",-1).commit();
             if (activity.hourRadio.isChecked()) {
                 // Only an upper limit is enforced; zero or negative values pass. Hours become
                 // minutes, so 2 hours gives 120.
@@ -64,7 +64,7 @@ public class ServiceToggleListener implements View.OnClickListener {
             // The switch and flag are set before the permission check, so they read on even while
             // permission is still pending.
             activity.notificationSwitch.setChecked(true);
-            activity.prefs.editor.putBoolean("keyNotificationValue", true).commit();
+            activity.prefs.prefsEditor.putBoolean("keyNotificationValue", true).commit();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 final boolean hasFineLocationPermission = a.i.f.a_2.a(activity,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;

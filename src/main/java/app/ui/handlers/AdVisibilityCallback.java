@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.NearByPlacesActivity;
-import app.ads.sdk.AdListenerBase;
+import b.e.b.a.a.b_2;
 
 /**
  * Listener that makes the ad container and ad view visible when told to show; a failed load
  * changes nothing.
  */
-public class AdVisibilityCallback extends AdListenerBase {
+public class AdVisibilityCallback extends b_2 {
 
     public final FrameLayout container;
     public final UnifiedNativeAdView adView;
@@ -26,11 +26,11 @@ public class AdVisibilityCallback extends AdListenerBase {
     }
 
     @Override
-    public void onAdFailed(int errorCode) {
+    public void a(int errorCode) {
     }
 
     @Override
-    public void show() {
+    public void b() {
         container.setVisibility(View.VISIBLE);
         adView.setVisibility(View.VISIBLE);
     }

@@ -4,9 +4,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.NearByPlacesActivity;
-import app.ads.sdk.formats.NativeAd;
+import b.e.b.a.a.n.j;
 
-public class NearByNativeAdLoader implements NativeAd.NativeAdLoadedListener {
+public class NearByNativeAdLoader implements j.b_2 {
 
     public final NearByPlacesActivity.NearByPlacesAdapter.AdViewHolder holder;
     public final UnifiedNativeAdView adView;
@@ -19,10 +19,10 @@ public class NearByNativeAdLoader implements NativeAd.NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd ad) {
+    public void a(j ad) {
         // Destroy the ad this holder already had before replacing it, so a rebind does not leave
         // the old native ad alive.
-        if (holder.nativeAd != null) holder.nativeAd.destroy();
+        if (holder.nativeAd != null) holder.nativeAd.a();
         holder.nativeAd = ad;
         holder.populateAdView(ad, adView);
         // Clear the container first so it only ever holds the newly populated ad view.

@@ -1,16 +1,16 @@
 package app.ui.handlers;
 
-import app.ads.sdk.AdListenerBase;
+import b.e.b.a.a.b_2;
 import com.dratara.location.maplocation.streetview.newgenration.cl.RouteFinderActivity;
 
 /**
  * The activity argument is ignored, and a failed load does nothing.
  */
-public class RouteFinderAdCallback extends AdListenerBase {
+public class RouteFinderAdCallback extends b_2 {
 
     public RouteFinderAdCallback(RouteFinderActivity activity) {}
 
     @Override
-    public void onAdFailed(int errorCode) {
+    public void a(int errorCode) {
     }
 }

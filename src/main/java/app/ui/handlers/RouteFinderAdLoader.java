@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.RouteFinderActivity;
-import app.ads.sdk.formats.NativeAd;
+import b.e.b.a.a.n.j;
 
-public class RouteFinderAdLoader implements NativeAd.NativeAdLoadedListener {
+public class RouteFinderAdLoader implements j.b_2 {
 
     public final RouteFinderActivity activity;
 
@@ -16,10 +16,10 @@ public class RouteFinderAdLoader implements NativeAd.NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd ad) {
+    public void a(j ad) {
         // Destroy the previous native ad before storing the new one, so only one stays held by the
         // activity.
-        if (activity.nativeAd != null) activity.nativeAd.destroy();
+        if (activity.nativeAd != null) activity.nativeAd.a();
         activity.nativeAd = ad;
         FrameLayout container = activity.findViewById(R.id.fl_adplaceholder);
         // The ad view is inflated fresh on each load with no parent, then added to the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dratara.location.maplocation.streetview.newgenration.cl.SavedPlacesActivity;
 import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTable;
-import app.data.Database;
+import b.g.d_2;
 
 public class SavedPlacesDeleteListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class SavedPlacesDeleteListener implements View.OnClickListener {
         try {
             // Reload the stored row by id so the change is saved to the database, not only to the
             // list copy.
-            SubCatTable row = Database.findById(SubCatTable.class, activity.savedPlaces.get(position).getId());
+            SubCatTable row = d_2.findById(SubCatTable.class, activity.savedPlaces.get(position).getId());
             row.isfav = 0;
             row.save();
             // Remove from the list before notifying the adapter so the item count matches the

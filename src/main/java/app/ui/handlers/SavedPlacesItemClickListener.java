@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import a.b.k.k;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.SavedPlacesActivity;
@@ -38,10 +38,10 @@ public class SavedPlacesItemClickListener implements View.OnClickListener {
             ((ViewGroup) activity.deleteSingleView.getParent()).removeAllViews();
         }
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-        dialogBuilder.setView(activity.deleteSingleView);
-        dialogBuilder.setCancelable(true);
-        activity.deleteDialog = dialogBuilder.create();
+        k.a_2 dialogBuilder = new k.a_2(activity);
+        dialogBuilder.a(activity.deleteSingleView);
+        dialogBuilder.a_5.r = true;
+        activity.deleteDialog = dialogBuilder.a();
 
         try {
             // The ad container shows only with empty transaction details and product id and a

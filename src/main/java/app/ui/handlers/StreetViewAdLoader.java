@@ -7,21 +7,21 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.TemplateView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.StreetViewMainActivity;
 import app.ads.NativeAdStyle;
-import app.ads.sdk.formats.NativeAd;
+import b.e.b.a.a.n.j;
 
 /**
  * Shows both the template and the native ad view, then gives the loaded ad to the template.
  */
-public class StreetViewAdLoader implements NativeAd.NativeAdLoadedListener {
+public class StreetViewAdLoader implements j.b_2 {
 
-    public final StreetViewMainActivity.StreetViewAdapter.AdViewHolder holder;
+    public final StreetViewMainActivity.StreetViewAdapter.StreetAdViewHolder holder;
 
-    public StreetViewAdLoader(StreetViewMainActivity.StreetViewAdapter.AdViewHolder holder) {
+    public StreetViewAdLoader(StreetViewMainActivity.StreetViewAdapter.StreetAdViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd ad) {
+    public void a(j ad) {
         NativeAdStyle styles = new NativeAdStyle();
         TemplateView template = holder.itemView.findViewById(R.id.my_template);
         UnifiedNativeAdView adView = holder.itemView.findViewById(R.id.native_ad_view);

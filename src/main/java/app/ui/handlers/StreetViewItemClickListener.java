@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.dratara.location.maplocation.streetview.newgenration.cl.StreetViewMainActivity;
 import com.dratara.location.maplocation.streetview.newgenration.sv_categories.SvSubCategories;
-import app.ads.sdk.AdListenerBase;
-import app.ads.sdk.AdLoaderHolder;
-import app.ads.sdk.AdRequest;
+import b.e.b.a.a.b_2;
+import b.e.b.a.a.d_2;
+import b.e.b.a.a.i;
 
 public class StreetViewItemClickListener implements View.OnClickListener {
 
-    public final StreetViewMainActivity.StreetViewAdapter.StreetViewViewHolder holder;
+    public final StreetViewMainActivity.StreetViewAdapter.StreetViewHolder holder;
 
-    public StreetViewItemClickListener(StreetViewMainActivity.StreetViewAdapter.StreetViewViewHolder holder) {
+    public StreetViewItemClickListener(StreetViewMainActivity.StreetViewAdapter.StreetViewHolder holder) {
         this.holder = holder;
     }
 
@@ -24,17 +24,17 @@ public class StreetViewItemClickListener implements View.OnClickListener {
         // On every other tap a loaded interstitial is shown and the category opens once it closes
         Intent intent;
         // firstRun flips on each tap. When it is true and an interstitial is loaded, the flag is
-        // cleared and the category opens from onAdClosed.
+        // cleared and the category opens when the ad closes.
         if (activity.firstRun) {
-            AdLoaderHolder interstitial = activity.interstitial;
-            if (interstitial != null && interstitial.isLoaded()) {
+            i interstitial = activity.interstitial;
+            if (interstitial != null && interstitial.a()) {
                 activity.firstRun = false;
-                activity.interstitial.interstitialAd.show();
-                activity.interstitial.setAdListener(new AdListenerBase() {
+                activity.interstitial.a_5.c();
+                activity.interstitial.a(new b_2() {
                     @Override
-                    public void onAdClosed() {
+                    public void a() {
                         // Load the next interstitial before leaving so a later tap can show one.
-                        activity.interstitial.interstitialAd.loadAd(new AdRequest.Builder().build().adRequest);
+                        activity.interstitial.a_5.a(new d_2.a_2().a().a);
                         Intent nextIntent = new Intent(activity.context, SvSubCategories.class);
                         activity.startActivity(nextIntent.putExtra("category", holder.adapter.activity.items.get(holder.getAdapterPosition()).text));
                     }

@@ -6,7 +6,7 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.WorldWonderActivity;
 import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTable;
 import app.ads.AppUtils;
-import app.data.Database;
+import b.g.d_2;
 
 public class WorldWonderFavoriteListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class WorldWonderFavoriteListener implements View.OnClickListener {
             SubCatTable rowToFav = holder.adapter.activity.subCatList.get(holder.getAdapterPosition());
             // The list item decides the new state, and the stored row found by id is the one that
             // gets saved.
-            SubCatTable row = Database.findById(SubCatTable.class, rowToFav.getId());
+            SubCatTable row = d_2.findById(SubCatTable.class, rowToFav.getId());
 
             // Toggle the favourite flag on both the list item and the stored row
             if (rowToFav.isfav == 1) {

@@ -145,7 +145,7 @@ public class CompassActivity extends l implements SensorEventListener {
         AppUtils appUtils = new AppUtils(this);
 
         // The native ad is requested only when both values from AppUtils are empty strings.
-        if (appUtils.b().equals("") && appUtils.d().equals("")) {
+        if (appUtils.getTransactionDetails().equals("") && appUtils.getProductId().equals("")) {
             b.e.b.a.a.c_2 adLoader;
 
             String adUnitId = getString(R.string.medium_nativ_all);

@@ -295,7 +295,7 @@ public class SelectPanel extends l {
             public void onClick(View view) {
                 // commit writes synchronously, so the position is stored before this activity
                 // finishes.
-                prefs.editor.putInt("keySelectLang", spinner.getSelectedItemPosition()).commit();
+                prefs.prefsEditor.putInt("keySelectLang", spinner.getSelectedItemPosition()).commit();
                 // The spinner position indexes languageNames directly, so the flag and name arrays
                 // must keep the same order and length as the adapter.
                 String lang = langCodes.get(AppUtils.languageNames[spinner.getSelectedItemPosition()]);

@@ -38,6 +38,8 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import app.ads.AppUtils;
+
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import java.util.List;
@@ -312,10 +314,10 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
         addressText.setOnClickListener(this);
         shareLayout.setOnClickListener(this);
 
-        b.f.a.a.a.a.a_2 appUtils = new b.f.a.a.a.a.a_2(this);
+        AppUtils appUtils = new AppUtils(this);
         // The interstitial is created only when both values are empty strings; otherwise adLoader
         // stays null and the map type click handling skips ads.
-        if (appUtils.b().equals("") && appUtils.d().equals("")) {
+        if (appUtils.getTransactionDetails().equals("") && appUtils.getProductId().equals("")) {
             adLoader = new i(this);
             adLoader.a(getResources().getString(R.string.inter_id_all));
             adLoader.a_5.a(new b.e.b.a.a.d_2.a_2().a().a);
@@ -466,7 +468,7 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
     public final void fetchAddress(Location location) {
         if (!Geocoder.isPresent()) {
             try {
-                b.f.a.a.a.a.a_2.a(this, getString(R.string.address_not_found));
+                AppUtils.showToast(this, getString(R.string.address_not_found));
             } catch (Exception e) {
 
             }

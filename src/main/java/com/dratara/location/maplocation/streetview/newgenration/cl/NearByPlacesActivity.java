@@ -244,6 +244,7 @@ public class NearByPlacesActivity extends l {
      * allItems is a snapshot taken at construction from which each filter pass rebuilds.
      */
     public class NearByPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public NearByPlacesActivity activity = NearByPlacesActivity.this;
         // 1 = place, 2 = section header, 3 = native ad slot
         @Override
         public int getItemViewType(int position) {
@@ -375,6 +376,7 @@ public class NearByPlacesActivity extends l {
         }
 
         public class ChildViewHolder extends RecyclerView.ViewHolder {
+            public NearByPlacesAdapter adapter = NearByPlacesAdapter.this;
             public ImageView icon;
             public TextView title;
 
@@ -403,6 +405,7 @@ public class NearByPlacesActivity extends l {
         }
 
         public class HeadViewHolder extends RecyclerView.ViewHolder {
+            public NearByPlacesAdapter adapter = NearByPlacesAdapter.this;
             public TextView headText;
 
             public HeadViewHolder(View itemView) {
@@ -413,6 +416,7 @@ public class NearByPlacesActivity extends l {
         }
 
         public class AdViewHolder extends RecyclerView.ViewHolder {
+            public NearByPlacesAdapter adapter = NearByPlacesAdapter.this;
             public j nativeAd;
             public FrameLayout adPlaceholder;
             public UnifiedNativeAdView adView;

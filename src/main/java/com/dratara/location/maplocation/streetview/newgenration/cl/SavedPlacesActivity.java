@@ -320,15 +320,16 @@ public class SavedPlacesActivity extends l {
      * Shows two view types from savedPlaces: 1 for "HelloAdd#" marker rows, which show a native
      * ad, and 2 for saved places.
      */
-    public class SavedPlacesAdapter extends RecyclerView.f<RecyclerView.c0> {
+    public class SavedPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public SavedPlacesActivity activity = SavedPlacesActivity.this;
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return savedPlaces.size();
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             if (savedPlaces.get(position).text.equals("HelloAdd#")) {
                 return 1;
             } else {
@@ -337,12 +338,12 @@ public class SavedPlacesActivity extends l {
         }
 
         @Override
-        public void b(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             // A new ad request is made each time an ad row is bound, including when the row is
             // recycled back into view. Unlike the dialogs, this path does not check purchase
             // state.
-            if (holder.f == 1) {
+            if (holder.getItemViewType() == 1) {
                 SavedAdViewHolder savedAdVH = (SavedAdViewHolder) holder;
 
 
@@ -379,7 +380,7 @@ public class SavedPlacesActivity extends l {
                                 .a(b.c.a.o.m.k.c))
                         .a(savedPlVH.image);
 
-                savedPlVH.a_5.setOnClickListener(new SavedPlacesRetryClickListener(savedPlVH, savedP));
+                savedPlVH.itemView.setOnClickListener(new SavedPlacesRetryClickListener(savedPlVH, savedP));
                 savedPlVH.deleteButton.setOnClickListener(new SavedPlacesItemClickListener(savedPlVH));
 
 
@@ -388,7 +389,7 @@ public class SavedPlacesActivity extends l {
         }
 
         @Override
-        public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == 1) {
                 View itemView = LayoutInflater.from(hostActivity).inflate(R.layout.recycle_ad2, parent, false);
@@ -400,7 +401,8 @@ public class SavedPlacesActivity extends l {
 
         }
 
-        public class SavedPlaceViewHolder extends RecyclerView.c0 {
+        public class SavedPlaceViewHolder extends RecyclerView.ViewHolder {
+            public SavedPlacesAdapter adapter = SavedPlacesAdapter.this;
 
 
             public TextView title;
@@ -430,7 +432,8 @@ public class SavedPlacesActivity extends l {
 
         }
 
-        public class SavedAdViewHolder extends RecyclerView.c0 {
+        public class SavedAdViewHolder extends RecyclerView.ViewHolder {
+            public SavedPlacesAdapter adapter = SavedPlacesAdapter.this;
 
             public SavedAdViewHolder(View itemView) {
                 super(itemView);

@@ -84,15 +84,16 @@ public class StreetViewMainActivity extends l {
     /**
      * View type 1 is a "HelloAdd#" ad row and 2 is an entry row.
      */
-    public class StreetViewAdapter extends RecyclerView.f<RecyclerView.c0> {
+    public class StreetViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public StreetViewMainActivity activity = StreetViewMainActivity.this;
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             if (items.get(position).text.equals("HelloAdd#")) {
                 return 1;
             } else {
@@ -101,10 +102,10 @@ public class StreetViewMainActivity extends l {
         }
 
         @Override
-        public void b(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
-            if (holder.f == 1) {
+            if (holder.getItemViewType() == 1) {
 
                 // Ad rows still take up space for users with a stored purchase value, but no ad is
                 // requested, so the row stays as its inflated layout.
@@ -148,14 +149,14 @@ public class StreetViewMainActivity extends l {
                         .a(streetVH.image);
                 streetVH.title.setText(AppUtils.getStringByName(context, model.text));
 
-                streetVH.a_5.setOnClickListener(new StreetViewItemClickListener(streetVH));
+                streetVH.itemView.setOnClickListener(new StreetViewItemClickListener(streetVH));
             }
 
 
         }
 
         @Override
-        public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == 1) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.recycle_ad2, parent, false);
@@ -166,7 +167,8 @@ public class StreetViewMainActivity extends l {
             }
         }
 
-        public class StreetViewHolder extends RecyclerView.c0 {
+        public class StreetViewHolder extends RecyclerView.ViewHolder {
+            public StreetViewAdapter adapter = StreetViewAdapter.this;
 
 
             public TextView title;
@@ -181,7 +183,8 @@ public class StreetViewMainActivity extends l {
 
         }
 
-        public class StreetAdViewHolder extends RecyclerView.c0 {
+        public class StreetAdViewHolder extends RecyclerView.ViewHolder {
+            public StreetViewAdapter adapter = StreetViewAdapter.this;
 
             public StreetAdViewHolder(View itemView) {
                 super(itemView);

@@ -36,6 +36,8 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import app.ads.AppUtils;
+
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import java.util.List;
@@ -423,10 +425,10 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_trafic_finder);
-        b.f.a.a.a.a.a_2 appPreferences = new b.f.a.a.a.a.a_2(this);
+        AppUtils appPreferences = new AppUtils(this);
         // The interstitial is only created when both preference values are empty. Otherwise
         // interstitialAd stays null and every map type click applies at once.
-        if (appPreferences.b().equals("") && appPreferences.d().equals("")) {
+        if (appPreferences.getTransactionDetails().equals("") && appPreferences.getProductId().equals("")) {
             this.interstitialAd = new i(this);
             this.interstitialAd.a(getResources().getString(R.string.inter_id_all));
             i ad = this.interstitialAd;
@@ -519,7 +521,7 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
         // started.
         if (!Geocoder.isPresent()) {
             try {
-                b.f.a.a.a.a.a_2.a(this, getString(R.string.address_not_found));
+                AppUtils.showToast(this, getString(R.string.address_not_found));
             } catch (Exception unused) {
             }
         } else if (!this.addressRequestPending) {

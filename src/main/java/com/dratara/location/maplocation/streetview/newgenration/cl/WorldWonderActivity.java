@@ -88,6 +88,7 @@ public class WorldWonderActivity extends l {
      * the list.
      */
     public class WonderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public WorldWonderActivity activity = WorldWonderActivity.this;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -174,6 +175,7 @@ public class WorldWonderActivity extends l {
         }
 
         public class WonderViewHolder extends RecyclerView.ViewHolder {
+            public WonderAdapter adapter = WonderAdapter.this;
 
             public TextView title;
             public ImageView image, starButton;
@@ -206,6 +208,7 @@ public class WorldWonderActivity extends l {
         }
 
         public class AdViewHolder extends RecyclerView.ViewHolder {
+            public WonderAdapter adapter = WonderAdapter.this;
             public AdViewHolder(View itemView) {
                 super(itemView);
             }
