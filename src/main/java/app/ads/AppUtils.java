@@ -26,7 +26,7 @@ import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTab
 import java.util.ArrayList;
 import java.util.List;
 
-import b.g.Database;
+import b.g.d_2;
 
 /**
  * Static utility methods and preference accessors used in the app
@@ -195,7 +195,7 @@ public class AppUtils {
             @Override
             public void run() {
                 try {
-                    Process p1 = java.lang.Runtime.getRuntime().exec("/system/bin/ping -c 1 8.8.8.8");
+                    Process p1 = java.lang.Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
                     pingExitCode = p1.waitFor();
 
                 } catch (Exception e) {
@@ -326,7 +326,7 @@ public class AppUtils {
             stViewMainModelList.add(new StViewMainModel(R.drawable.sm_okinawa, "Okinawa"));
             stViewMainModelList.add(new StViewMainModel(R.drawable.sm_rio_hotal_restaurants, "RioHotalRestaurants"));
             stViewMainModelList.add(new StViewMainModel(R.drawable.sm_grand_tour, "GrandTour"));
-            Database.saveInTx(stViewMainModelList);
+            d_2.saveInTx(stViewMainModelList);
 
             // Arguments are category key, image resource, place name, latitude and longitude, with
             // both coordinates kept as decimal-degree strings, then a final int that is 0 for
@@ -457,7 +457,7 @@ public class AppUtils {
             subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.tractor_pulling_bavaria, "TractorpullingBavaria", "53.543736", "9.98951", 0));
 
 
-            Database.saveInTx(subCatTableList);
+            d_2.saveInTx(subCatTableList);
 
             return true;
         } catch (Exception e) {

@@ -50,6 +50,13 @@ public class WorldWonderActivity extends l {
     }
 
 
+    /**
+     * The SubCatTable type this screen lists.
+     */
+    public String category() {
+        return "WorldWonder";
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,7 +67,7 @@ public class WorldWonderActivity extends l {
 
         // If the query throws, subCatList stays null and the list is never shown.
         try {
-            subCatList = d_2.find(SubCatTable.class, "type = ?", "WorldWonder");
+            subCatList = d_2.find(SubCatTable.class, "type = ?", category());
         } catch (Exception e) {
             e.printStackTrace();
         }
