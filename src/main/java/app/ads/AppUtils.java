@@ -448,7 +448,7 @@ public class AppUtils {
 
             subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.building_on_fire_knuffingen, "BuildingonFireKnuffingen", "53.543657", "9.989144", 0));
             subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.county_fair_centra_germany, "CountyFairCentralGermany", "53.543646", "9.988877", 0));
-            subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.farmer_market_knuffingen, "FarmersMarket, Knuffingen", "53.543671", "9.989161", 0));
+            subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.farmer_market_knuffingen, "FarmersMarketKnuffingen", "53.543671", "9.989161", 0));
             subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.oktoberfest_bavaria, "OktoberfestBavaria", "53.543753", "9.98951", 0));
             subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.ships_at_hafencity_hamburg, "ShipsatHafencityHamburg", "53.543624", "9.988625", 0));
             subCatTableList.add(new SubCatTable("MiniaturWunderland", R.drawable.ski_slopes_austria, "SkiSlopesAustria", "53.543767", "9.989203", 0));
