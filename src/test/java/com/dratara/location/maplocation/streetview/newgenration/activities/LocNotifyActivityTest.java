@@ -14,8 +14,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -23,6 +21,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
+import com.dratara.location.maplocation.streetview.newgenration.cl.FindAddressServiceTest.FixedGeocoder;
 import com.dratara.location.maplocation.streetview.newgenration.notification.FetchLocAddressService;
 import com.dratara.location.maplocation.streetview.newgenration.notification.GPSCurrentLocService;
 
@@ -33,36 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 
 import app.ads.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocNotifyActivityTest {
-
-    /** Geocoder whose answer the test sets (the app creates its own Geocoder). */
-    @Implements(Geocoder.class)
-    public static class AddressGeocoder {
-        static final List<Address> addresses = new ArrayList<>();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return new ArrayList<>(addresses);
-        }
-    }
 
     private Application app;
 
@@ -87,7 +66,7 @@ public class LocNotifyActivityTest {
     }
 
     @Test
-    @Config(shadows = AddressGeocoder.class)
+    @Config(shadows = FixedGeocoder.class)
     public void switchStartsTheServiceWhichPostsTheAddress() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -113,11 +92,7 @@ public class LocNotifyActivityTest {
                 .extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // a fix -> the address lookup -> notification 110 shows the address
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "5 Avenue Anatole France");
-        address.setAddressLine(1, "Paris");
-        AddressGeocoder.addresses.clear();
-        AddressGeocoder.addresses.add(address);
+        FixedGeocoder.answer("5 Avenue Anatole France", "Paris");
         fix(48.8584, 2.2945);
         Intent lookup = shadowOf(app).getNextStartedService();
         assertEquals(FetchLocAddressService.class.getName(), lookup.getComponent().getClassName());
@@ -135,7 +110,7 @@ public class LocNotifyActivityTest {
         fix(48.86, 2.3);
         assertNull(shadowOf(app).getNextStartedService());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
-        AddressGeocoder.addresses.clear();
+        FixedGeocoder.addresses = new ArrayList<>();
         fix(48.87, 2.31);
         Robolectric.buildIntentService(FetchLocAddressService.class, shadowOf(app).getNextStartedService())
                 .create().handleIntent();
