@@ -3,6 +3,7 @@ package com.dratara.location.maplocation.streetview.newgenration.activities;
 import a.b.k.k;
 import a.b.k.l;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import app.ads.listeners.MainDismissClickListener;
 import app.ads.listeners.MainExitClickListener;
 import app.ads.listeners.RatingListener;
 
+import b.e.b.a.a.b_2;
 import b.e.b.a.a.n.j;
 import b.e.b.a.d.q.d_2;
 import b.e.b.a.g.a.av1;
@@ -66,13 +68,21 @@ public class MainActivity extends l {
                     startActivity(new Intent(MainActivity.this, screen)));
         }
 
-        AppUtils prefs = new AppUtils(this);
+        loadNativeAd(this, getString(R.string.medium_native_main), new MainAdListener(this),
+                new MainAdFailedListener(this));
+    }
+
+    /**
+     * Requests one native ad for users without a stored purchase; purchasers get no request.
+     */
+    public static void loadNativeAd(Activity activity, String adUnitId, j.b_2 loadedListener, b_2 adListener) {
+        AppUtils prefs = new AppUtils(activity);
         if (prefs.getTransactionDetails().equals("") && prefs.getProductId().equals("")) {
             try {
-                fw1 builder = xv1.i.b_4.a(this, getString(R.string.medium_native_main), new g8());
-                builder.a(new k2(new MainAdListener(this)));
-                builder.a(new av1(new MainAdFailedListener(this)));
-                b.a.a.a.a_2.a(new b.e.b.a.a.c_2(this, builder.p0()));
+                fw1 builder = xv1.i.b_4.a(activity, adUnitId, new g8());
+                builder.a(new k2(loadedListener));
+                builder.a(new av1(adListener));
+                b.a.a.a.a_2.a(new b.e.b.a.a.c_2(activity, builder.p0()));
             } catch (RemoteException e) {
                 d_2.c("Failed to build AdLoader.", e);
             }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.EditText;
 
 import app.ads.AppUtils;
@@ -14,12 +13,6 @@ import app.ui.handlers.RouteFinderAdCallback;
 import app.ui.handlers.RouteFinderAdLoader;
 
 import b.e.b.a.a.n.j;
-import b.e.b.a.d.q.d_2;
-import b.e.b.a.g.a.av1;
-import b.e.b.a.g.a.fw1;
-import b.e.b.a.g.a.g8;
-import b.e.b.a.g.a.k2;
-import b.e.b.a.g.a.xv1;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
@@ -42,17 +35,8 @@ public class RouteFinderActivity extends l {
         destinationText = findViewById(R.id.etDestination);
         findViewById(R.id.btnFindRoute).setOnClickListener(view -> openDirections());
 
-        AppUtils prefs = new AppUtils(this);
-        if (prefs.getTransactionDetails().equals("") && prefs.getProductId().equals("")) {
-            try {
-                fw1 builder = xv1.i.b_4.a(this, getString(R.string.medium_nativ_all), new g8());
-                builder.a(new k2(new RouteFinderAdLoader(this)));
-                builder.a(new av1(new RouteFinderAdCallback(this)));
-                b.a.a.a.a_2.a(new b.e.b.a.a.c_2(this, builder.p0()));
-            } catch (RemoteException e) {
-                d_2.c("Failed to build AdLoader.", e);
-            }
-        }
+        MainActivity.loadNativeAd(this, getString(R.string.medium_nativ_all), new RouteFinderAdLoader(this),
+                new RouteFinderAdCallback(this));
     }
 
     /**

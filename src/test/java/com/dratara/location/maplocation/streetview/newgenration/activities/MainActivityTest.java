@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +20,7 @@ import app.ads.AppUtils;
 import b.e.b.a.a.c_2;
 import b.e.b.a.g.a.d2;
 
+import com.dratara.location.maplocation.streetview.newgenration.InstalledApps;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.CurrentLocActivity;
 import com.dratara.location.maplocation.streetview.newgenration.cl.NearByPlacesActivity;
@@ -110,11 +109,7 @@ public class MainActivityTest {
         assertTrue(activity.dialog.isShowing());
 
         Uri page = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-        ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new ActivityInfo();
-        store.activityInfo.packageName = "com.android.vending";
-        store.activityInfo.name = "com.android.vending.Store";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), store);
+        InstalledApps.handle(new Intent(Intent.ACTION_VIEW, page), "com.android.vending");
         stars.setRating(4);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -20,6 +18,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.dratara.location.maplocation.streetview.newgenration.InstalledApps;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import org.junit.Before;
@@ -120,12 +119,7 @@ public class CurrentLocActivityTest {
         c_2 marker = map.markers.get(0);
         assertEquals(-0.1276, marker.b_4.longitude, 1e-9);
 
-        ResolveInfo chooser = new ResolveInfo();
-        chooser.activityInfo = new ActivityInfo();
-        chooser.activityInfo.packageName = "com.example.share";
-        chooser.activityInfo.name = "Share";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("text/plain"), chooser);
+        InstalledApps.handle(new Intent(Intent.ACTION_SEND).setType("text/plain"), "com.example.share");
         activity.shareLayout.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -20,6 +18,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratara.location.maplocation.streetview.newgenration.InstalledApps;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import org.junit.Before;
@@ -71,11 +70,7 @@ public class NearByPlacesActivityTest {
         assertEquals(3, spans.getSpanSize(4));
 
         Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + title(1))).setPackage(MAPS);
-        ResolveInfo maps = new ResolveInfo();
-        maps.activityInfo = new ActivityInfo();
-        maps.activityInfo.packageName = MAPS;
-        maps.activityInfo.name = "Maps";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(search, maps);
+        InstalledApps.handle(search, MAPS);
 
         setOnline(true);
         grid.getChildAt(1).performClick();

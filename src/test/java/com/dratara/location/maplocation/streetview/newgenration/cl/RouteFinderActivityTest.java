@@ -5,20 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dratara.location.maplocation.streetview.newgenration.InstalledApps;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import b.e.b.a.a.c_2;
@@ -44,12 +42,7 @@ public class RouteFinderActivityTest {
 
     @Test
     public void bothFilled_opensMapsDirections_andShowsQueuedNativeAd() {
-        ResolveInfo maps = new ResolveInfo();
-        maps.activityInfo = new ActivityInfo();
-        maps.activityInfo.packageName = MAPS;
-        maps.activityInfo.name = "Maps";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, ROUTE).setPackage(MAPS), maps);
+        InstalledApps.handle(new Intent(Intent.ACTION_VIEW, ROUTE).setPackage(MAPS), MAPS);
         c_2.queueNativeAd(new d2("Route ad", "body", "Go", null, null, null, null, null));
         RouteFinderActivity activity = start();
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratara.location.maplocation.streetview.newgenration.InstalledApps;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.sv_categories.SvSubCategories;
 
@@ -74,12 +73,8 @@ public class StreetViewMainActivityTest {
         assertNotNull(first.findViewById(R.id.ic_star));
 
         Uri streetView = Uri.parse("google.streetview:cbll=18.979269,72.83484");
-        ResolveInfo maps = new ResolveInfo();
-        maps.activityInfo = new ActivityInfo();
-        maps.activityInfo.packageName = "com.google.android.apps.maps";
-        maps.activityInfo.name = "Maps";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, streetView).setPackage("com.google.android.apps.maps"), maps);
+        InstalledApps.handle(new Intent(Intent.ACTION_VIEW, streetView).setPackage("com.google.android.apps.maps"),
+                "com.google.android.apps.maps");
         first.performClick();
         Intent view = shadowOf(sub).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

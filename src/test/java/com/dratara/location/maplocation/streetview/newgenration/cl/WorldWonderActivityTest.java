@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
@@ -17,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratara.location.maplocation.streetview.newgenration.InstalledApps;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTable;
 
@@ -71,12 +70,8 @@ public class WorldWonderActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         Uri streetView = Uri.parse("google.streetview:cbll=30.322158,35.451623");
-        ResolveInfo maps = new ResolveInfo();
-        maps.activityInfo = new ActivityInfo();
-        maps.activityInfo.packageName = "com.google.android.apps.maps";
-        maps.activityInfo.name = "Maps";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, streetView).setPackage("com.google.android.apps.maps"), maps);
+        InstalledApps.handle(new Intent(Intent.ACTION_VIEW, streetView).setPackage("com.google.android.apps.maps"),
+                "com.google.android.apps.maps");
         petra.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(streetView, view.getData());
