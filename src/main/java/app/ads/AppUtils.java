@@ -359,7 +359,7 @@ public class AppUtils {
             subCatTableList.add(new SubCatTable("BusinessHighlights", R.drawable.le_refuge_du_passe, "LeRefugeduPasse", "48.83898", "2.353272", 0));
             subCatTableList.add(new SubCatTable("BusinessHighlights", R.drawable.le_tourbillion, "LeTourbillon", "48.840195", "2.345817", 0));
             subCatTableList.add(new SubCatTable("BusinessHighlights", R.drawable.sarastro, "Sarastro", "51.51378", "-0.119813", 0));
-            subCatTableList.add(new SubCatTable("BusinessHighlights", R.drawable.sydney_indoor_climbing_gym, "SydneyIndoorClimbingGym", "-33.910196", "-151.174233", 0));
+            subCatTableList.add(new SubCatTable("BusinessHighlights", R.drawable.sydney_indoor_climbing_gym, "SydneyIndoorClimbingGym", "-33.910196", "151.174233", 0));
             subCatTableList.add(new SubCatTable("BusinessHighlights", R.drawable.uncommon_objects, "UncommonObjects", "30.248434", "-97.750376", 0));
             subCatTableList.add(new SubCatTable("CitadelofQaitbay", R.drawable.citadel_of_qaitbay, "CitadelofQaitbay", "31.213635", "29.885642", 0));
             subCatTableList.add(new SubCatTable("CitadelofQaitbay", R.drawable.hall_in_the_citadel, "HallintheCitadelofQaitbay", "31.213865", "29.885612", 0));

@@ -405,7 +405,6 @@ public class NearByPlacesActivity extends l {
         }
 
         public class HeadViewHolder extends RecyclerView.ViewHolder {
-            public NearByPlacesAdapter adapter = NearByPlacesAdapter.this;
             public TextView headText;
 
             public HeadViewHolder(View itemView) {
@@ -416,7 +415,6 @@ public class NearByPlacesActivity extends l {
         }
 
         public class AdViewHolder extends RecyclerView.ViewHolder {
-            public NearByPlacesAdapter adapter = NearByPlacesAdapter.this;
             public j nativeAd;
             public FrameLayout adPlaceholder;
             public UnifiedNativeAdView adView;

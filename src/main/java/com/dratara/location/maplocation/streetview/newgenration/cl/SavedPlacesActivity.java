@@ -231,7 +231,7 @@ public class SavedPlacesActivity extends l {
         if (savedPlaces != null && savedPlaces.size() > 0) {
             // Insert an ad row after every four saved places
             for (int i = 4; i <= savedPlaces.size(); i += 5) {
-                // The text "HelloAdd#" is the marker that b(int) checks to pick the ad view type,
+                // The text "HelloAdd#" is the marker that getItemViewType(int) checks to pick the ad view type,
                 // so a real place must never have this text.
                 savedPlaces.add(i, new SubCatTable("HelloAdd#"));
             }
@@ -433,7 +433,6 @@ public class SavedPlacesActivity extends l {
         }
 
         public class SavedAdViewHolder extends RecyclerView.ViewHolder {
-            public SavedPlacesAdapter adapter = SavedPlacesAdapter.this;
 
             public SavedAdViewHolder(View itemView) {
                 super(itemView);

@@ -69,7 +69,7 @@ public class StreetViewMainActivity extends l {
         recyclerView = findViewById(R.id.mRecyclerView);
         // Insert an ad row after every four entries
         for (int i = 4; i <= items.size(); i += 5) {
-            // The text "HelloAdd#" marks ad rows for b(int), so a stored entry with this text
+            // The text "HelloAdd#" marks ad rows for getItemViewType(int), so a stored entry with this text
             // would show as an ad.
             items.add(i, new StViewMainModel("HelloAdd#"));
         }
@@ -184,7 +184,6 @@ public class StreetViewMainActivity extends l {
         }
 
         public class StreetAdViewHolder extends RecyclerView.ViewHolder {
-            public StreetViewAdapter adapter = StreetViewAdapter.this;
 
             public StreetAdViewHolder(View itemView) {
                 super(itemView);

@@ -215,7 +215,6 @@ public class WorldWonderActivity extends l {
         }
 
         public class AdViewHolder extends RecyclerView.ViewHolder {
-            public WonderAdapter adapter = WonderAdapter.this;
             public AdViewHolder(View itemView) {
                 super(itemView);
             }
