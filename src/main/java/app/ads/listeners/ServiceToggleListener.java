@@ -45,7 +45,7 @@ public class ServiceToggleListener implements View.OnClickListener {
         if (!activity.timeEdit.getText().toString().trim().equals("")) {
             // Non-numeric text throws NumberFormatException here, since only emptiness is checked.
             int timeValue = Integer.valueOf(activity.timeEdit.getText().toString().trim());
-            activity.prefs.prefsEditor.putInt("keyTimeValue",-1).commit();
+            activity.prefs.prefsEditor.putInt("keyTimeValue",timeValue).commit();
             if (activity.hourRadio.isChecked()) {
                 // Only an upper limit is enforced; zero or negative values pass. Hours become
                 // minutes, so 2 hours gives 120.

@@ -45,8 +45,8 @@ public class GPSCurrentLocService extends Service {
                 if (locSize > 0) {
                     // The last location in the batch is the most recent one.
                     Location location = locations.get((locSize - 1));
-                    // The flag lets only one address lookup run at a time; it resets only after a
-                    // successful lookup result.
+                    // The flag lets only one address lookup run at a time; it resets when the
+                    // lookup's result arrives, whether it succeeded or not.
                     if (!locationReceived) {
                         locationReceived = true;
                         startAddressService(location);
@@ -108,9 +108,9 @@ public class GPSCurrentLocService extends Service {
         }
 
         locationRequest = new LocationRequest();
-        // Both intervals come from AppUtils.retryCount, with the second set to half of it.
-        locationRequest.b(AppUtils.retryCount);
-        locationRequest.a(AppUtils.retryCount / 2);
+        // The update interval is AppUtils.retryCount; the fastest interval is half of it.
+        locationRequest.a(AppUtils.retryCount);
+        locationRequest.b(AppUtils.retryCount / 2);
         locationRequest.e(100);
     }
 
@@ -191,12 +191,12 @@ public class GPSCurrentLocService extends Service {
 
         @Override
         public void onReceiveResult(int resultCode, Bundle resultData) {
-            // A failed lookup shows its message as a toast instead, and the flag stays set, so no
-            // further lookups happen.
+            // A failed lookup shows its message as a toast instead; either way the flag is cleared,
+            // so the next fix starts a new lookup.
             String msg = resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY");
+            locationReceived = false;
             if (resultCode == 0 && notificationManager != null) {
                 notificationManager.notify(110, buildNotification(msg, getString(R.string.your_current_location)));
-                locationReceived = false;
             } else {
                 AppUtils.showToast(getApplicationContext(), msg);
             }

@@ -105,11 +105,14 @@ public class LocNotifyActivityTest {
         assertEquals(app.getString(R.string.your_current_location),
                 shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        // fixes come at the chosen interval (2 h); the next one finds no address: a toast,
-        // notification 110 is kept
+        // fixes come at the chosen interval (2 h), not sooner; the next one finds no address:
+        // a toast, notification 110 is kept
         fix(48.86, 2.3);
         assertNull(shadowOf(app).getNextStartedService());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(90));
+        fix(48.86, 2.3);
+        assertNull(shadowOf(app).getNextStartedService());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         FixedGeocoder.addresses = new ArrayList<>();
         fix(48.87, 2.31);
         Robolectric.buildIntentService(FetchLocAddressService.class, shadowOf(app).getNextStartedService())
@@ -117,6 +120,19 @@ public class LocNotifyActivityTest {
         idle();
         assertEquals(app.getString(R.string.address_not_found), ShadowToast.getTextOfLatestToast());
         assertSame(shown, shadowOf(manager).getNotification(110));
+
+        // after a failed lookup the next fix is looked up again and updates notification 110
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        FixedGeocoder.answer("Quai Branly", "Paris");
+        fix(48.86, 2.29);
+        Robolectric.buildIntentService(FetchLocAddressService.class, shadowOf(app).getNextStartedService())
+                .create().handleIntent();
+        idle();
+        assertEquals("Quai Branly" + System.getProperty("line.separator") + "Paris",
+                shadowOf(manager).getNotification(110).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        // reopening the screen shows the typed interval, in the stored unit
+        assertEquals("2", Robolectric.buildActivity(LocNotifyActivity.class).setup().get().timeEdit.getText().toString());
     }
 
     @Test
