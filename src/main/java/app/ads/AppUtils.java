@@ -197,6 +197,8 @@ public class AppUtils {
                 try {
                     Process p1 = java.lang.Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
                     pingExitCode = p1.waitFor();
+                    // Closes the process's pipes.
+                    p1.destroy();
 
                 } catch (Exception e) {
                     // On any failure, such as the exec call or an interrupted wait, the thread

@@ -43,18 +43,24 @@ public class ServiceToggleListener implements View.OnClickListener {
             return;
         }
         if (!activity.timeEdit.getText().toString().trim().equals("")) {
-            // Non-numeric text throws NumberFormatException here, since only emptiness is checked.
-            int timeValue = Integer.valueOf(activity.timeEdit.getText().toString().trim());
+            // The field takes digits only; more than an int holds is out of range in either unit.
+            int timeValue;
+            try {
+                timeValue = Integer.valueOf(activity.timeEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                AppUtils.showToastIfActive(activity, activity.getString(activity.hourRadio.isChecked()
+                        ? R.string.enter_hour_between : R.string.enter_min_between));
+                return;
+            }
             activity.prefs.prefsEditor.putInt("keyTimeValue",timeValue).commit();
             if (activity.hourRadio.isChecked()) {
-                // Only an upper limit is enforced; zero or negative values pass. Hours become
-                // minutes, so 2 hours gives 120.
-                if (timeValue > 24) {
+                // 1 to 24 hours pass. Hours become minutes, so 2 hours gives 120.
+                if (timeValue < 1 || timeValue > 24) {
                     AppUtils.showToastIfActive(activity,activity.getString(R.string.enter_hour_between));
                     return;
                 } else timeValue = timeValue * 60;
             } else {
-                if (timeValue > 60) {
+                if (timeValue < 1 || timeValue > 60) {
                     AppUtils.showToastIfActive(activity,activity.getString(R.string.enter_min_between));
                     return;
                 }

@@ -253,8 +253,6 @@ public class CompassActivity extends l implements SensorEventListener {
 
                 // create a rotation animation (reverse turn degree degrees)
                 RotateAnimation ra = new RotateAnimation(-lastAzimuth, -azimuth, 1, 0.5f, 1, 0.5f);
-                // Stored so the next animation starts from the angle this one ends at.
-                lastAzimuth = azimuth;
                 // how long the animation will take place
                 ra.setDuration(500);
                 ra.setRepeatCount(0);
@@ -263,8 +261,7 @@ public class CompassActivity extends l implements SensorEventListener {
 
                 // Start animation of compass image
                 compassImage.startAnimation(ra);
-                // lastAzimuth already equals azimuth here, so this shows the new heading.
-                degreesText.setText(lastAzimuth + "°");
+                degreesText.setText(azimuth + "°");
                 if (compassImage != null) {
                     // create a rotation animation (reverse turn degree degrees)
                     RotateAnimation rotateAnim = new RotateAnimation(-lastAzimuth, -azimuth, 1, 0.5f, 1, 0.5f);

@@ -51,6 +51,7 @@ public class SplashActivity extends l {
     public j nativeAd;
     public AlertDialog permissionDialog;
     public i interstitialAd;
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,9 +139,9 @@ public class SplashActivity extends l {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // The next screen opens 7000 ms after the grant, which gives the interstitial
-                    // time to load. The Handler is bound to the current thread's looper and is
-                    // never cancelled, so the runnable still runs if the activity is closed first.
-                    new Handler().postDelayed(new Runnable() {
+                    // time to load. The runnable is removed in onDestroy, so a closed or rotated
+                    // splash screen opens nothing.
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // The flag defaults to true, so a missing key counts as a first launch
@@ -322,6 +323,7 @@ public class SplashActivity extends l {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // nativeAd is only released when it is not null, so a destroy before any ad arrives is a
         // no-op.
         if (nativeAd != null)

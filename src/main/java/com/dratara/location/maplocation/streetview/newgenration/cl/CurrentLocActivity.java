@@ -89,14 +89,15 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
                         // already in flight.
                         fetchAddress(currentLocation);
                         // The camera is moved and the map type forced to normal only once per
-                        // activity instance, so later fixes update the address and marker without
-                        // pulling the view back.
+                        // activity instance, once the map is ready, so later fixes update the
+                        // address and marker without pulling the view back.
                         if (!initialCameraSet) {  // Check if the camera is already set
                             animateCameraTo(0);
                             if (googleMap != null) {
                                 googleMap.a(1); // Default to the normal map type on start
+                                resetMapTypeColors();
+                                initialCameraSet = true; // Set the flag to true after setting the camera
                             }
-                            initialCameraSet = true; // Set the flag to true after setting the camera
                         }
                     }
                 }
@@ -270,14 +271,14 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
     }
 
     /**
-     * Zoom 17 and bearing 90 are fixed; the argument is passed as the camera tilt, and the only
-     * call passes 0.
+     * Zoom 17 and bearing 0 (north up) are fixed; the argument is passed as the camera tilt, and
+     * the only call passes 0.
      */
     public final void animateCameraTo(int type) {
         try {
             if (currentLocation != null && googleMap != null) {
                 LatLng sydney = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-                googleMap.a(b.e.b.a.d.q.d_2.a(new CameraPosition(sydney, 17, type, 90)));
+                googleMap.a(b.e.b.a.d.q.d_2.a(new CameraPosition(sydney, 17, type, 0)));
             }
         } catch (Exception ignored) {
 

@@ -90,8 +90,6 @@ public class SavedPlacesActivity extends l {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.copy_native_ad, null);
                 populateAdView(unifiedNativeAd, adView);
-                // adContainer is shared by both loaders, so it points at whichever dialog's
-                // placeholder received an ad last.
                 adContainer = frameLayout;
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
@@ -145,7 +143,8 @@ public class SavedPlacesActivity extends l {
 
     /**
      * Same steps as loadDeleteAllAd, but the ad is kept in nativeAdSingle and shown in the
-     * single-delete dialog's placeholder. Both use the same ad unit string.
+     * single-delete dialog's placeholder, which adContainer does not record. Both use the same ad
+     * unit string.
      */
     public final void loadDeleteSingleAd(final View deleteView) {
 
@@ -165,7 +164,6 @@ public class SavedPlacesActivity extends l {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.copy_native_ad, null);
                 populateAdView(unifiedNativeAd, adView);
-                adContainer = frameLayout;
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
 

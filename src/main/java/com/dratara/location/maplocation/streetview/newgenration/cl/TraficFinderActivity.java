@@ -110,12 +110,12 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
                             if (traficFinderActivity2.googleMap != null) {
                                 traficFinderActivity2.animateCameraWithBearing(0);
                                 TraficFinderActivity.this.googleMap.a(1);
+                                TraficFinderActivity.this.highlightNormalMapType();
                                 TraficFinderActivity.this.googleMap.a(true);
+                                // Set only once the map is ready, so a fix that arrives before the
+                                // map callback leaves the move to a later fix.
+                                TraficFinderActivity.this.cameraInitialized = true;
                             }
-                            // Set even when the map is not ready yet. A first fix that arrives
-                            // before the map callback therefore never moves the camera on a later
-                            // fix.
-                            TraficFinderActivity.this.cameraInitialized = true;
                         }
                     }
                 }
@@ -297,14 +297,15 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
 
     /**
      * Does nothing until both a fix and the map exist. The view is placed at zoom 17 over the
-     * current position. CameraPosition takes its arguments as target, zoom, tilt, bearing.
+     * current position, flat, turned by the given bearing. CameraPosition takes its arguments as
+     * target, zoom, tilt, bearing.
      */
     public final void animateCameraWithBearing(int bearing) {
         try {
             if (this.currentLocation != null && this.googleMap != null) {
                 b.e.b.a.i.b_2 map = this.googleMap;
                 LatLng latLng = new LatLng(this.currentLocation.getLatitude(), this.currentLocation.getLongitude());
-                map.a(b.e.b.a.d.q.d_2.a(new CameraPosition(latLng, 17.0f, bearing, 90.0f)));
+                map.a(b.e.b.a.d.q.d_2.a(new CameraPosition(latLng, 17.0f, 0.0f, bearing)));
             }
         } catch (Exception unused) {
         }

@@ -110,6 +110,7 @@ public class CurrentLocActivityTest {
         assertEquals(address, map.markers.get(0).c);
         assertEquals(51.5237, map.markers.get(0).b_4.latitude, 1e-9);
         assertEquals(51.5237, map.camera.target.latitude, 1e-9);
+        assertEquals(0f, map.camera.bearing, 0f);
 
         // A new address replaces the marker rather than adding a second one.
         FindAddressServiceTest.FixedGeocoder.answer("10 Downing Street");
@@ -174,6 +175,7 @@ public class CurrentLocActivityTest {
         fix(activity.locationManager, 48.8584, 2.2945);
         assertTrue(activity.googleMap.trafficEnabled);
         assertEquals(1, activity.googleMap.mapType);
+        assertEquals(0f, activity.googleMap.camera.bearing, 0f);
         assertEquals("221B Baker Street" + System.getProperty("line.separator") + "London",
                 activity.addressText.getText().toString());
         assertEquals(1, activity.googleMap.markers.size());
