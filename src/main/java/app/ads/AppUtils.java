@@ -195,10 +195,10 @@ public class AppUtils {
             @Override
             public void run() {
                 try {
-                    Process p1 = java.lang.Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
-                    pingExitCode = p1.waitFor();
+                    Process process = java.lang.Runtime.getRuntime().exec("/system/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
+                    pingExitCode = process.waitFor();
                     // Closes the process's pipes.
-                    p1.destroy();
+                    process.destroy();
 
                 } catch (Exception e) {
                     // On any failure, such as the exec call or an interrupted wait, the thread

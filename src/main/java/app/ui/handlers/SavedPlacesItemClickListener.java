@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class SavedPlacesItemClickListener implements View.OnClickListener {
         if (activity.deleteDialog.getWindow() != null) {
             // A transparent background lets the layout's own shape show instead of the default
             // dialog frame.
-            activity.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            activity.deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         activity.deleteDialog.show();
     }

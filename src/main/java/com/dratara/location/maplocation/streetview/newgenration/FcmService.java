@@ -3,6 +3,7 @@ package com.dratara.location.maplocation.streetview.newgenration;
 import a.f.a_2;
 import a.i.e.h;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -121,7 +122,7 @@ public class FcmService extends FirebaseMessagingService {
         // later.
         h notification = new h(this, getString(R.string.app_name));
         notification.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notification.a(16, true);
+        notification.a(Notification.FLAG_AUTO_CANCEL, true);
         notification.N.icon = R.drawable.ic_ad_small;
         notification.f = pendingIntent;
         notification.a(8, true);

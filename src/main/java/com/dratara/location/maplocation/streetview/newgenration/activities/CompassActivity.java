@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -140,7 +141,7 @@ public class CompassActivity extends l implements SensorEventListener {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_compass);
+        setContentView(R.layout.activity_compass);
 
         AppUtils appUtils = new AppUtils(this);
 
@@ -149,7 +150,7 @@ public class CompassActivity extends l implements SensorEventListener {
             b.e.b.a.a.c_2 adLoader;
 
             String adUnitId = getString(R.string.medium_nativ_all);
-            v.b((Object) this, (Object) "context cannot be null");
+            v.b(this, "context cannot be null");
             fw1 builder = xv1.i.b_4.a(this, adUnitId, new g8());
 
             // Each builder step catches its own RemoteException, so one failed option does not
@@ -220,7 +221,7 @@ public class CompassActivity extends l implements SensorEventListener {
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 
                 // smoothing the accelerometer data (low-pass filter)
-                final float alpha = (float) 0.97;
+                final float alpha = 0.97f;
 
                 // Low-pass filter: each new reading counts for 3%. Starting from zero, a reading
                 // of 9.8 gives 0.294 after one event.
@@ -231,7 +232,7 @@ public class CompassActivity extends l implements SensorEventListener {
             if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 
                 // smoothing the magnetometer data (low-pass filter)
-                final float alpha = (float) 0.97;
+                final float alpha = 0.97f;
 
                 geomagnetic[0] = alpha * geomagnetic[0] + (1 - alpha) * event.values[0];
                 geomagnetic[1] = alpha * geomagnetic[1] + (1 - alpha) * event.values[1];
@@ -252,7 +253,7 @@ public class CompassActivity extends l implements SensorEventListener {
                 azimuth = (azimuth + 360) % 360;
 
                 // create a rotation animation (reverse turn degree degrees)
-                RotateAnimation ra = new RotateAnimation(-lastAzimuth, -azimuth, 1, 0.5f, 1, 0.5f);
+                RotateAnimation ra = new RotateAnimation(-lastAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 // how long the animation will take place
                 ra.setDuration(500);
                 ra.setRepeatCount(0);
@@ -264,7 +265,7 @@ public class CompassActivity extends l implements SensorEventListener {
                 degreesText.setText(azimuth + "°");
                 if (compassImage != null) {
                     // create a rotation animation (reverse turn degree degrees)
-                    RotateAnimation rotateAnim = new RotateAnimation(-lastAzimuth, -azimuth, 1, 0.5f, 1, 0.5f);
+                    RotateAnimation rotateAnim = new RotateAnimation(-lastAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     lastAzimuth = azimuth;
                     // how long the animation will take place
                     rotateAnim.setDuration(500);
@@ -294,7 +295,6 @@ public class CompassActivity extends l implements SensorEventListener {
      */
     public void onDestroy() {
         super.onDestroy();
-        j nativeAd = this.nativeAd;
         if (nativeAd != null) {
             nativeAd.a();
         }

@@ -168,7 +168,7 @@ public class LocNotifyActivity extends l {
         if (prefs.getTransactionDetails().equals("") && prefs.getProductId().equals("")) {
             String adunitid = getString(R.string.medium_native_main);
             String adUnitIda = adunitid;
-            v.b((Object) this, (Object) "context cannot be null");
+            v.b(this, "context cannot be null");
             fw1 builder = xv1.i.b_4.a(this, adUnitIda, new g8());
             // Each RemoteException is logged and loading continues, so a failure drops only that
             // one setting, not the whole request.
@@ -185,21 +185,21 @@ public class LocNotifyActivity extends l {
             c_2 adOptions = adOptionsBuilder.a();
             try {
                 builder.a(new s(adOptions));
-            } catch (RemoteException e2) {
-                b.e.b.a.d.q.d_2.d("Failed to specify native ad options", e2);
+            } catch (RemoteException e) {
+                b.e.b.a.d.q.d_2.d("Failed to specify native ad options", e);
             }
             try {
                 builder.a(new av1(new LocNotifyAdFailedListener(this)));
-            } catch (RemoteException e3) {
-                b.e.b.a.d.q.d_2.d("Failed to set AdListener.", e3);
+            } catch (RemoteException e) {
+                b.e.b.a.d.q.d_2.d("Failed to set AdListener.", e);
             }
             // adLoader stays null if the build step throws, and it is passed on unchanged in that
             // case.
             b.e.b.a.a.c_2 adLoader = null;
             try {
                 adLoader = new b.e.b.a.a.c_2(this, builder.p0());
-            } catch (RemoteException e4) {
-                b.e.b.a.d.q.d_2.c("Failed to build AdLoader.", e4);
+            } catch (RemoteException e) {
+                b.e.b.a.d.q.d_2.c("Failed to build AdLoader.", e);
             }
             b.a.a.a.a_2.a(adLoader);
         }

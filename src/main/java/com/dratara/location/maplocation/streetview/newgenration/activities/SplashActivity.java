@@ -72,7 +72,7 @@ public class SplashActivity extends l {
             interstitialAd.a_5.a(adRequest.a);
 
             String nativeAdUnitId = getString(R.string.medium_native_main);
-            v.b((Object) this, (Object) "context cannot be null");
+            v.b(this, "context cannot be null");
             fw1 adLoaderBuilder = xv1.i.b_4.a(this, nativeAdUnitId, new g8());
             SplashAdListener adLoadedListener = new SplashAdListener(this);
             try {
@@ -176,10 +176,10 @@ public class SplashActivity extends l {
                     // action is the settings link wired through SplashClickListener.
                     View view = LayoutInflater.from(SplashActivity.this)
                             .inflate(R.layout.dialog_warning, null);
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(SplashActivity.this);
-                    builder1.setView(view);
-                    builder1.setCancelable(false);
-                    permissionDialog = builder1.create();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+                    builder.setView(view);
+                    builder.setCancelable(false);
+                    permissionDialog = builder.create();
                     permissionDialog.setCancelable(false);
                     permissionDialog.setCanceledOnTouchOutside(false);
                     TextView tvGoSettings = (TextView) view.findViewById(R.id.tvSetting);

@@ -320,11 +320,10 @@ public class NearByPlacesActivity extends l {
                     AdViewHolder vh = (AdViewHolder) holder;
                     FrameLayout adPlaceholder = vh.adPlaceholder;
                     UnifiedNativeAdView adView = vh.adView;
-                    Context context = this.context;
                     String string = NearByPlacesActivity.this.getString(R.string.medium_nativ_all);
                     // Fails early with this message when context is null, before the ad loader is
                     // created.
-                    v.b((Object) context, (Object) "context cannot be null");
+                    v.b(context, "context cannot be null");
                     fw1 adLoader = xv1.i.b_4.a(context, string, new g8());
                     // Each listener and option step catches its own RemoteException and only logs
                     // it, so one failure does not stop the remaining steps.
@@ -345,22 +344,22 @@ public class NearByPlacesActivity extends l {
                     b.e.b.a.a.n.c_2 nativeOptions = nativeOptionsBuilder.a();
                     try {
                         adLoader.a(new s(nativeOptions));
-                    } catch (RemoteException e2) {
-                        b.e.b.a.d.q.d_2.d("Failed to specify native ad options", e2);
+                    } catch (RemoteException e) {
+                        b.e.b.a.d.q.d_2.d("Failed to specify native ad options", e);
                     }
                     try {
                         // AdVisibilityCallback also gets the placeholder and ad view, so ad events
                         // can change what the slot shows.
                         adLoader.a(new av1(new AdVisibilityCallback(vh, adPlaceholder, adView)));
-                    } catch (RemoteException e3) {
-                        b.e.b.a.d.q.d_2.d("Failed to set AdListener.", e3);
+                    } catch (RemoteException e) {
+                        b.e.b.a.d.q.d_2.d("Failed to set AdListener.", e);
                     }
                     b.e.b.a.a.c_2 builtLoader;
                     try {
                         // If building fails, builtLoader stays null and is still passed on below.
                         builtLoader = new b.e.b.a.a.c_2(context, adLoader.p0());
-                    } catch (RemoteException e4) {
-                        b.e.b.a.d.q.d_2.c("Failed to build AdLoader.", e4);
+                    } catch (RemoteException e) {
+                        b.e.b.a.d.q.d_2.c("Failed to build AdLoader.", e);
                         builtLoader = null;
                     }
                     b.a.a.a.a_2.a(builtLoader);
@@ -459,38 +458,38 @@ public class NearByPlacesActivity extends l {
                 g0 icon = ((d2) nativeAd).c;
 
                 if (icon == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(icon.b_4);
-                    adView.getIconView().setVisibility(0);
+                    adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
                 if (nativeAd.f() == null) {
-                    adView.getPriceView().setVisibility(8);
+                    adView.getPriceView().setVisibility(View.GONE);
                 } else {
-                    adView.getPriceView().setVisibility(0);
+                    adView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getPriceView()).setText(nativeAd.f());
                 }
 
                 if (nativeAd.h() == null) {
-                    adView.getStoreView().setVisibility(8);
+                    adView.getStoreView().setVisibility(View.GONE);
                 } else {
-                    adView.getStoreView().setVisibility(0);
+                    adView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getStoreView()).setText(nativeAd.h());
                 }
 
                 if (nativeAd.g() == null) {
-                    adView.getStarRatingView().setVisibility(8);
+                    adView.getStarRatingView().setVisibility(View.GONE);
                 } else {
                     ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
-                    adView.getStarRatingView().setVisibility(0);
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
                 if (nativeAd.b() == null) {
-                    adView.getAdvertiserView().setVisibility(8);
+                    adView.getAdvertiserView().setVisibility(View.GONE);
                 } else {
                     ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
-                    adView.getAdvertiserView().setVisibility(0);
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // Runs after every asset view is filled, so the ad is attached to the view with
                 // its final content.

@@ -73,7 +73,7 @@ public class SavedPlacesActivity extends l {
     public final void loadDeleteAllAd(final View deleteView) {
 
         String adUnitId = getString(R.string.medium_nativ_all);
-        v.b((Object) this, (Object) "context cannot be null");
+        v.b(this, "context cannot be null");
         fw1 loaderBuilder = xv1.i.b_4.a(this, adUnitId, new g8());
         j.b_2 loadedListener = new j.b_2() {
             @Override
@@ -149,7 +149,7 @@ public class SavedPlacesActivity extends l {
     public final void loadDeleteSingleAd(final View deleteView) {
 
         String adUnitId = getString(R.string.medium_nativ_all);
-        v.b((Object) this, (Object) "context cannot be null");
+        v.b(this, "context cannot be null");
         fw1 loaderBuilder = xv1.i.b_4.a(this, adUnitId, new g8());
         j.b_2 loadedListener = new j.b_2() {
             @Override
@@ -349,7 +349,7 @@ public class SavedPlacesActivity extends l {
 
                 String admobAdUI = hostActivity.getString(R.string.large_native);
 
-                v.b((Object) hostActivity, (Object) "context cannot be null");
+                v.b(hostActivity, "context cannot be null");
                 fw1 loaderBuilder = xv1.i.b_4.a(hostActivity, admobAdUI, new g8());
                 try {
                     loaderBuilder.a(new k2(new SavedPlacesAdLoader(savedAdVH)));

@@ -117,7 +117,7 @@ public class StreetViewMainActivity extends l {
 
                     String admobAdUI = context.getString(R.string.large_native);
 
-                    v.b((Object) context, (Object) "context cannot be null");
+                    v.b(context, "context cannot be null");
                     fw1 loaderBuilder = xv1.i.b_4.a(context, admobAdUI, new g8());
 
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.location.Geocoder;
 import android.location.Location;
@@ -97,18 +98,15 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
                 if (list.size() > 0) {
                     // The last entry of the batch is taken as the current position.
                     TraficFinderActivity.this.currentLocation = list.get(list.size() - 1);
-                    TraficFinderActivity traficFinderActivity = TraficFinderActivity.this;
-                    Location location = traficFinderActivity.currentLocation;
-                    if (location != null) {
+                    if (TraficFinderActivity.this.currentLocation != null) {
                         // This is asked for on every fix, but requestAddress drops the call while
                         // an earlier lookup is still pending, so at most one lookup runs at a
                         // time.
-                        traficFinderActivity.requestAddress(location);
-                        TraficFinderActivity traficFinderActivity2 = TraficFinderActivity.this;
+                        TraficFinderActivity.this.requestAddress(TraficFinderActivity.this.currentLocation);
                         // Move the camera only once, on the first location fix
-                        if (!traficFinderActivity2.cameraInitialized) {
-                            if (traficFinderActivity2.googleMap != null) {
-                                traficFinderActivity2.animateCameraWithBearing(0);
+                        if (!TraficFinderActivity.this.cameraInitialized) {
+                            if (TraficFinderActivity.this.googleMap != null) {
+                                TraficFinderActivity.this.animateCameraWithBearing(0);
                                 TraficFinderActivity.this.googleMap.a(1);
                                 TraficFinderActivity.this.highlightNormalMapType();
                                 TraficFinderActivity.this.googleMap.a(true);
@@ -176,8 +174,8 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
                         TraficFinderActivity.this.lastAddress = string;
                     }
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -275,7 +273,7 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
      */
     public void startLocationUpdates() {
         try {
-            if (a.i.f.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a.i.f.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (a.i.f.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || a.i.f.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 this.locationClient.a(this.locationRequest, this.locationCallback, null);
             }
         } catch (SecurityException unused) {
@@ -328,10 +326,9 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
      */
     public final void checkLocationSettings() {
         e.a_2 settingsBuilder = new e.a_2();
-        LocationRequest request = this.locationRequest;
-        if (request != null) {
+        if (this.locationRequest != null) {
             // With no request, the check runs on an empty builder.
-            settingsBuilder.a.add(request);
+            settingsBuilder.a.add(this.locationRequest);
         }
         b.e.b.a.d.m.d_2 settingsClient = b.e.b.a.h.d_2.b(this);
         e settingsRequest = settingsBuilder.a();
@@ -391,8 +388,7 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
             case R.id.rl_terran:
                 // Every other click shows the interstitial first; the map type is applied once it closes
                 if (this.showAdOnNextClick) {
-                    i ad = this.interstitialAd;
-                    if (ad != null && ad.a()) {
+                    if (this.interstitialAd != null && this.interstitialAd.a()) {
                         // Cleared before showing, so the next click skips the ad.
                         this.showAdOnNextClick = false;
                         this.interstitialAd.a_5.c();
@@ -432,9 +428,8 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
         if (appPreferences.getTransactionDetails().equals("") && appPreferences.getProductId().equals("")) {
             this.interstitialAd = new i(this);
             this.interstitialAd.a(getResources().getString(R.string.inter_id_all));
-            i ad = this.interstitialAd;
             b.e.b.a.a.d_2 adRequest = new b.e.b.a.a.d_2.a_2().a();
-            ad.a_5.a(adRequest.a);
+            this.interstitialAd.a_5.a(adRequest.a);
         }
         this.terrainLayout = (RelativeLayout) findViewById(R.id.rl_terran);
         this.hybridLayout = (RelativeLayout) findViewById(R.id.rl_hybrid);
@@ -485,10 +480,9 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        LocationManager manager = this.locationManager;
         // Either the GPS or the network provider being enabled is enough to go on to the settings
         // check.
-        if (manager != null && (manager.isProviderEnabled("gps") || this.locationManager.isProviderEnabled("network"))) {
+        if (this.locationManager != null && (this.locationManager.isProviderEnabled("gps") || this.locationManager.isProviderEnabled("network"))) {
             checkLocationSettings();
         } else {
             showEnableGpsDialog();
@@ -506,9 +500,8 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
         if (requestCode == 1) {
             // Only a result of -1 with an Intent rechecks the providers. Any other return from
             // settings leaves updates stopped until the next resume.
-            if (resultCode == -1 && intent != null) {
-                LocationManager manager = this.locationManager;
-                if (manager != null && (manager.isProviderEnabled("gps") || this.locationManager.isProviderEnabled("network"))) {
+            if (resultCode == RESULT_OK && intent != null) {
+                if (this.locationManager != null && (this.locationManager.isProviderEnabled("gps") || this.locationManager.isProviderEnabled("network"))) {
                     checkLocationSettings();
                 } else {
                     showEnableGpsDialog();

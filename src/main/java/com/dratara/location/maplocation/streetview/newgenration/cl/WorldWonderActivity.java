@@ -137,7 +137,7 @@ public class WorldWonderActivity extends l {
                     // Builds the native ad loader for this slot and starts loading
                     Activity context = activity;
                     String adUnitId = getString(R.string.large_native);
-                    v.b((Object) context, (Object) "context cannot be null");
+                    v.b(context, "context cannot be null");
                     // A fresh loader is built on every bind, so scrolling back to an ad slot
                     // requests a new ad.
                     fw1 builder = xv1.i.b_4.a(context, adUnitId, new g8());

@@ -70,7 +70,7 @@ public class GPSCurrentLocService extends Service {
         h b = new h(this, "MyNotificationChannel");
 
         // Flag 16 is turned off and flag 2 is turned on on the builder's notification.
-        b.a(16, false);
+        b.a(Notification.FLAG_AUTO_CANCEL, false);
         b.a(2, true);
         b.N.icon = R.mipmap.ic_launcher;
 
