@@ -1,5 +1,5 @@
-// Stand-in for the support library's AlertController; only its params holder (AlertParams,
-// shortened name b_2) is used, by the a.b.k.k.a_2 dialog builder.
+// Stand-in for the support library's AlertController; only its params holder (AlertParams) is
+// used, by the AlertDialog.Builder stand-in.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -8,21 +8,16 @@ import android.view.View;
 
 public class AlertController {
 
-    public static class b_2 {
-        public final Context context;
-        // message
-        public CharSequence h;
-        // positive button text
-        public CharSequence i;
-        // positive button listener
-        public DialogInterface.OnClickListener k;
-        // cancelable
-        public boolean r = true;
-        // custom content view
-        public View view;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public boolean mCancelable = true;
+        public View mView;
 
-        public b_2(Context context) {
-            this.context = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

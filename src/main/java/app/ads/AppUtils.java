@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.e.b.b.t.h;
 import b.e.b.b.t.i;
@@ -252,7 +254,7 @@ public class AppUtils {
     public static boolean hasBackgroundLocationPermission(Activity activity) {
         // Background location is a separate runtime permission from foreground location on Android
         // 10 and later.
-        return a.i.f.a_2.a(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -260,20 +262,20 @@ public class AppUtils {
      * only after the user taps OK. Otherwise the request is sent at once.
      */
     public static void requestBackgroundLocationPermission(final Activity activity) {
-        if (a.i.e.a_2.a(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             AppUtils.showSnackbar(activity, R.string.permission_rationale,
                     android.R.string.ok, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Request code 1010 must match the code checked where the permission
                             // result is handled.
-                            a.i.e.a_2.a(activity,
+                            ActivityCompat.requestPermissions(activity,
                                     new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1010);
                         }
                     });
 
         } else {
-            a.i.e.a_2.a(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1010);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1010);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler that asks for fine location permission using request code 1010.
@@ -16,6 +17,6 @@ public final class PermissionRequestListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 1010 is the location permission request code
-        a.i.e.a_2.a(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1010);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1010);
     }
 }

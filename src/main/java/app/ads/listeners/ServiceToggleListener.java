@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.location.Geocoder;
 import android.os.Build;
 import android.view.View;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.activities.LocNotifyActivity;
@@ -72,10 +74,10 @@ public class ServiceToggleListener implements View.OnClickListener {
             activity.notificationSwitch.setChecked(true);
             activity.prefs.prefsEditor.putBoolean("keyNotificationValue", true).commit();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                final boolean hasFineLocationPermission = a.i.f.a_2.a(activity,
+                final boolean hasFineLocationPermission = ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                 if(!hasFineLocationPermission) {
-                    if (a.i.e.a_2.a(activity,
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                             Manifest.permission.ACCESS_FINE_LOCATION)) {
                         // Provide an additional rationale to the user. This would happen if the user denied the
                         // request previously, but didn't check the "Don't ask again" checkbox.
@@ -83,7 +85,7 @@ public class ServiceToggleListener implements View.OnClickListener {
                                 android.R.string.ok, new PermissionRequestListener(activity));
                     } else {
                         // Location permission has not been granted yet, request it directly.
-                        a.i.e.a_2.a(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                 1010);
                     }
                 } else if(Build.VERSION.SDK_INT >= 29 && !AppUtils.hasBackgroundLocationPermission(activity)){

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.SavedPlacesActivity;
@@ -39,10 +39,10 @@ public class SavedPlacesItemClickListener implements View.OnClickListener {
             ((ViewGroup) activity.deleteSingleView.getParent()).removeAllViews();
         }
 
-        k.a_2 dialogBuilder = new k.a_2(activity);
-        dialogBuilder.a(activity.deleteSingleView);
-        dialogBuilder.a_5.r = true;
-        activity.deleteDialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(activity.deleteSingleView);
+        dialogBuilder.P.mCancelable = true;
+        activity.deleteDialog = dialogBuilder.create();
 
         try {
             // The ad container shows only with empty transaction details and product id and a

@@ -1,9 +1,9 @@
 package com.dratara.location.maplocation.streetview.newgenration;
 
 import a.r.a_2;
-import a.r.b_2;
 
 import android.content.Context;
+import androidx.multidex.MultiDexApplication;
 
 import java.util.Locale;
 
@@ -11,7 +11,7 @@ import java.util.Locale;
  * Application subclass; every process start passes through the locale wrapping and the startup and
  * shutdown calls below.
  */
-public class AppClass extends b_2 {
+public class AppClass extends MultiDexApplication {
     @Override
     public void attachBaseContext(Context base) {
         // The base context is wrapped with the device's current language before anything else

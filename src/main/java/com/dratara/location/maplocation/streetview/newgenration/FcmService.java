@@ -1,8 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration;
 
-import a.f.a_2;
-import a.i.e.h;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -18,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 import b.e.c.k.b_2;
 import b.h.a.t;
@@ -44,7 +43,7 @@ public class FcmService extends FirebaseMessagingService {
             // The converted map is stored back on the message, so this conversion runs at most
             // once per message.
             Bundle extras = remoteMessage.b;
-            a_2<String, String> map = new a_2<>();
+            ArrayMap<String, String> map = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 // Only String extras are kept; any other value type is dropped.
@@ -120,14 +119,14 @@ public class FcmService extends FirebaseMessagingService {
 
         // The channel id is the app name and must match the channel created below on Android O and
         // later.
-        h notification = new h(this, getString(R.string.app_name));
-        notification.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        notification.a(Notification.FLAG_AUTO_CANCEL, true);
-        notification.N.icon = R.drawable.ic_ad_small;
-        notification.f = pendingIntent;
-        notification.a(8, true);
-        notification.F = views;
-        notification.G = views;
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, getString(R.string.app_name));
+        notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        notification.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        notification.mNotification.icon = R.drawable.ic_ad_small;
+        notification.mContentIntent = pendingIntent;
+        notification.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        notification.mContentView = views;
+        notification.mBigContentView = views;
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -141,13 +140,13 @@ public class FcmService extends FirebaseMessagingService {
 
             // Pre-increment gives each message its own id, so a new notification never replaces an
             // earlier one.
-            notificationManager.notify(++notificationId, notification.a());
+            notificationManager.notify(++notificationId, notification.build());
         }
 
         // The images load after the notify call and target the same id, so they update the
         // notification already on screen.
-        t.a().a(data.get("icon")).a(views, R.id.iv_icon, notificationId, notification.a());
-        t.a().a(data.get("feature")).a(views, R.id.iv_feature, notificationId, notification.a());
+        t.a().a(data.get("icon")).a(views, R.id.iv_icon, notificationId, notification.build());
+        t.a().a(data.get("feature")).a(views, R.id.iv_feature, notificationId, notification.build());
     }
 
     public static void postNotification(FcmService service) {

@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.activities;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.content.Context;
@@ -18,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import b.e.b.a.a.k;
 import b.e.b.a.a.n.c_2;
@@ -42,7 +43,7 @@ import app.ads.listeners.CompassAdFailedListener;
  * Compass screen; rotates the dial from smoothed accelerometer and magnetometer readings and may
  * show a native ad.
  */
-public class CompassActivity extends l implements SensorEventListener {
+public class CompassActivity extends AppCompatActivity implements SensorEventListener {
 
     public ImageView compassImage;
     public TextView degreesText;
@@ -63,7 +64,7 @@ public class CompassActivity extends l implements SensorEventListener {
         adView.setMediaView(mediaView);
 
         RelativeLayout rl = adView.findViewById(R.id.rl);
-        rl.setBackgroundColor(a.i.f.a_2.a(this, android.R.color.transparent));
+        rl.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

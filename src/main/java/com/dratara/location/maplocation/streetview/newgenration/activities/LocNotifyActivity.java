@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.activities;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.content.Intent;
@@ -18,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.ads.AppUtils;
@@ -46,7 +46,7 @@ import com.dratara.location.maplocation.streetview.newgenration.notification.GPS
  * Settings screen for location notifications: the unit (hours or minutes), the interval value and
  * the on/off switch. It also loads a native ad, but only when no purchase details are stored.
  */
-public class LocNotifyActivity extends l {
+public class LocNotifyActivity extends AppCompatActivity {
 
     public RadioButton hourRadio, minutesRadio;
     public EditText timeEdit;

@@ -1,8 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.activities;
 
-import a.b.k.k;
-import a.b.k.l;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppUtils;
 import app.ads.listeners.MainAdFailedListener;
@@ -45,10 +44,10 @@ import com.dratara.location.maplocation.streetview.newgenration.cl.WorldWonderAc
  * The menu shown after the language choice: one control per feature screen, a native ad for users
  * without a stored purchase, and an exit dialog with a rating bar on Back.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public j nativeAd;
-    public k dialog;
+    public AlertDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,10 +129,10 @@ public class MainActivity extends l {
         ((RatingBar) exitView.findViewById(R.id.ratingBar)).setOnRatingBarChangeListener(new RatingListener(this));
         exitView.findViewById(R.id.btnStay).setOnClickListener(new MainDismissClickListener(this));
         exitView.findViewById(R.id.btnExit).setOnClickListener(new MainExitClickListener(this));
-        k.a_2 builder = new k.a_2(this);
-        builder.a(exitView);
-        builder.a_5.r = true;
-        dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(exitView);
+        builder.P.mCancelable = true;
+        dialog = builder.create();
         dialog.show();
     }
 

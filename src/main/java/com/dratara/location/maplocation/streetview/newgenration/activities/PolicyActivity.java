@@ -1,15 +1,14 @@
 package com.dratara.location.maplocation.streetview.newgenration.activities;
 
-import a.b.k.l;
-
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 /**
  * Shows the static policy layout and has no logic beyond inflating it.
  */
-public class PolicyActivity extends l {
+public class PolicyActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.activities;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.annotation.SuppressLint;
@@ -18,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppUtils;
 import app.ads.listeners.SelectPanelAdFailedListener;
@@ -45,7 +45,7 @@ import java.util.HashMap;
  * Language picker shown before MainActivity. It stores the chosen spinner position, applies the
  * matching language code, and loads a native ad for users who have not purchased.
  */
-public class SelectPanel extends l {
+public class SelectPanel extends AppCompatActivity {
 
     public j nativeAd;
     /**

@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.activities;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.Manifest;
@@ -23,6 +22,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import app.ads.AppUtils;
 import app.ads.listeners.SplashAdFailedListener;
@@ -46,7 +47,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
     public AppUtils prefs;
     public j nativeAd;
     public AlertDialog permissionDialog;
@@ -123,7 +124,7 @@ public class SplashActivity extends l {
 
         // Location permission is requested on every launch, ads or not; the result arrives in
         // onRequestPermissionsResult under request code 1.
-        a.i.e.a_2.a(this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
 

@@ -1,8 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.k;
-import a.b.k.l;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +20,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import b.e.b.a.a.i;
 import b.e.b.a.d.m.h;
@@ -44,7 +44,7 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import java.util.List;
 
-public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
+public class CurrentLocActivity extends AppCompatActivity implements d_2, View.OnClickListener {
     public RelativeLayout
             terrainLayout,
             hybridLayout,
@@ -223,40 +223,40 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
             case R.id.rl_terran:
                 if (googleMap != null) {
                     googleMap.a(3); // Terrain
-                    hybridLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    satelliteLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    normalLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    terrainLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorParrote));
-                    hybridIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    satelliteIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    normalIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    terrainIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+                    hybridLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    satelliteLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    normalLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    terrainLabel.setTextColor(ContextCompat.getColor(this,R.color.colorParrote));
+                    hybridIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    satelliteIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    normalIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    terrainIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
                 }
                 break;
             case R.id.rl_hybrid:
                 if (googleMap != null) {
                     googleMap.a(4); // Hybrid
-                    hybridLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorParrote));
-                    satelliteLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    normalLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    terrainLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    hybridIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
-                    satelliteIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    normalIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    terrainIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    hybridLabel.setTextColor(ContextCompat.getColor(this,R.color.colorParrote));
+                    satelliteLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    normalLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    terrainLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    hybridIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+                    satelliteIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    normalIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    terrainIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                 }
                 break;
             case R.id.rl_satelite:
                 if (googleMap != null) {
                     googleMap.a(2); // Satellite
-                    hybridLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    satelliteLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorParrote));
-                    normalLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    terrainLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-                    hybridIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    satelliteIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
-                    normalIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    terrainIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    hybridLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    satelliteLabel.setTextColor(ContextCompat.getColor(this,R.color.colorParrote));
+                    normalLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    terrainLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+                    hybridIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    satelliteIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+                    normalIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    terrainIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                 }
                 break;
             case R.id.rl_noraml:
@@ -339,7 +339,7 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
         fusedLocationClient = b.e.b.a.h.d_2.a(this);
 
 
-        SupportMapFragment mapFragment = (SupportMapFragment) p().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             // googleMap stays null until this callback runs; every map use checks for that.
             mapFragment.a((d_2) this);
@@ -351,13 +351,13 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
      */
     public final void showEnableGpsDialog() {
         try {
-            k.a_2 builder = new k.a_2(this);
-            builder.a_5.h = getString(R.string.please_enable_gps);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.P.mMessage = getString(R.string.please_enable_gps);
             // The dialog cannot be cancelled, so the only way out is the settings screen.
-            builder.a_5.r = false;
-            AlertController.b_2 params = builder.a_5;
-            params.i = getString(R.string.btn_ok);
-            params.k = new DialogInterface.OnClickListener() {
+            builder.P.mCancelable = false;
+            AlertController.AlertParams params = builder.P;
+            params.mPositiveButtonText = getString(R.string.btn_ok);
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialog, int id) {
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     // Request code 1 is handled in onActivityResult, which checks the providers
@@ -365,7 +365,7 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
                     startActivityForResult(intent, 1);
                 }
             };
-            final k alert = builder.a();
+            final AlertDialog alert = builder.create();
             alert.show();
         } catch (Exception e) {
 
@@ -423,14 +423,14 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
      * Reset the color of map type TextViews and ImageViews.
      */
     public final void resetMapTypeColors() {
-        hybridLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-        satelliteLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-        normalLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorParrote));
-        terrainLabel.setTextColor(a.i.f.a_2.a(this,R.color.colorWhite));
-        hybridIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-        satelliteIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-        normalIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
-        terrainIcon.setColorFilter(a.i.f.a_2.a(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        hybridLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+        satelliteLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+        normalLabel.setTextColor(ContextCompat.getColor(this,R.color.colorParrote));
+        terrainLabel.setTextColor(ContextCompat.getColor(this,R.color.colorWhite));
+        hybridIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        satelliteIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        normalIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+        terrainIcon.setColorFilter(ContextCompat.getColor(this,R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -440,8 +440,8 @@ public class CurrentLocActivity extends l implements d_2, View.OnClickListener {
         try {
             // Either fine or coarse permission is enough. Without both, the method returns
             // quietly, and nothing here asks for permission.
-            if (a.i.f.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    a.i.f.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return; // Permissions not granted
             }
             // The null looper argument sends callbacks to the calling thread's looper, which is

@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.app.SearchManager;
@@ -19,7 +18,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,7 @@ import java.util.List;
  * Screen listing nearby place categories in a three-column grid, grouped under section headers
  * with a native ad slot after each group.
  */
-public class NearByPlacesActivity extends l {
+public class NearByPlacesActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public NearByPlacesAdapter adapter;
@@ -453,7 +454,7 @@ public class NearByPlacesActivity extends l {
                 ((Button) adView.getCallToActionView()).setText(nativeAd.d());
                 // Makes the ad row background transparent once content is bound.
                 RelativeLayout rl = adView.findViewById(R.id.rl);
-                rl.setBackgroundColor(a.i.f.a_2.a(NearByPlacesAdapter.this.context,
+                rl.setBackgroundColor(ContextCompat.getColor(NearByPlacesAdapter.this.context,
                         android.R.color.transparent));
                 g0 icon = ((d2) nativeAd).c;
 

@@ -1,12 +1,11 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.l;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppUtils;
 import app.ui.handlers.RouteFinderAdCallback;
@@ -21,7 +20,7 @@ import com.dratara.location.maplocation.streetview.newgenration.activities.MainA
 /**
  * Takes a start and a destination and opens the directions between them in the maps app.
  */
-public class RouteFinderActivity extends l {
+public class RouteFinderActivity extends AppCompatActivity {
 
     public j nativeAd;
     public EditText sourceText;

@@ -1,7 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.k;
-import a.b.k.l;
 import a.b.k.v;
 
 import android.app.Activity;
@@ -22,6 +20,9 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTab
 
 import java.util.List;
 
-public class SavedPlacesActivity extends l {
+public class SavedPlacesActivity extends AppCompatActivity {
 
     public Activity hostActivity;
     public List<SubCatTable> savedPlaces;
@@ -62,7 +63,7 @@ public class SavedPlacesActivity extends l {
     public FrameLayout adContainer;
     public j nativeAd;
     public j nativeAdSingle;
-    public k deleteDialog;
+    public AlertDialog deleteDialog;
     public AppUtils prefs;
 
     /**
@@ -274,11 +275,11 @@ public class SavedPlacesActivity extends l {
                             if (deleteAllView.getParent() != null) {
                                 ((ViewGroup) deleteAllView.getParent()).removeAllViews();
                             }
-                            k.a_2 builder = new k.a_2(hostActivity);
-                            builder.a(deleteAllView);
-                            builder.a_5.r = true;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+                            builder.setView(deleteAllView);
+                            builder.P.mCancelable = true;
 
-                            deleteDialog = builder.a();
+                            deleteDialog = builder.create();
 
                             // adContainer stays null until an ad has loaded; the catch then skips
                             // the visibility change rather than crash the click.
@@ -449,7 +450,7 @@ public class SavedPlacesActivity extends l {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         RelativeLayout rl = adView.findViewById(R.id.rl);
-        rl.setBackgroundColor(a.i.f.a_2.a(this, R.color.colorDialogbg));
+        rl.setBackgroundColor(ContextCompat.getColor(this, R.color.colorDialogbg));
 
         adView.setMediaView(mediaView);
 

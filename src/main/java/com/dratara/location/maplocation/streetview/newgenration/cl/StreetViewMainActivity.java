@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.content.Context;
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists every StViewMainModel with an ad row after every four entries. An interstitial is prepared
  * only for users without stored purchase values.
  */
-public class StreetViewMainActivity extends l {
+public class StreetViewMainActivity extends AppCompatActivity {
 
     public Context context;
     public List<StViewMainModel> items;

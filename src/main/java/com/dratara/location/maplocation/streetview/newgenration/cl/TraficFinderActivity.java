@@ -1,8 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.k;
-import a.b.k.l;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import b.e.b.a.a.i;
 import b.e.b.a.d.m.h;
@@ -43,7 +43,7 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 
 import java.util.List;
 
-public class TraficFinderActivity extends l implements d_2, View.OnClickListener {
+public class TraficFinderActivity extends AppCompatActivity implements d_2, View.OnClickListener {
 
     public b.e.b.a.i.b_2 googleMap;
 
@@ -186,10 +186,10 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
      */
     public final void showEnableGpsDialog() {
         try {
-            k.a_2 builder = new k.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String message = getString(R.string.please_enable_gps);
-            builder.a_5.h = message;
-            builder.a_5.r = false;
+            builder.P.mMessage = message;
+            builder.P.mCancelable = false;
             String buttonText = getString(R.string.btn_ok);
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -198,10 +198,10 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
                     TraficFinderActivity.this.startActivityForResult(intent, 1);
                 }
             };
-            AlertController.b_2 params = builder.a_5;
-            params.i = buttonText;
-            params.k = okListener;
-            builder.a().show();
+            AlertController.AlertParams params = builder.P;
+            params.mPositiveButtonText = buttonText;
+            params.mPositiveButtonListener = okListener;
+            builder.create().show();
         } catch (Exception unused) {
         }
     }
@@ -216,14 +216,14 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
             case R.id.rl_hybrid:
                 if (this.googleMap != null) {
                     this.googleMap.a(4);
-                    this.hybridText.setTextColor(a.i.f.a_2.a(this, R.color.colorParrote));
-                    this.satelliteText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.normalText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.terrainText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.hybridIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
-                    this.satelliteIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.normalIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.terrainIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.hybridText.setTextColor(ContextCompat.getColor(this, R.color.colorParrote));
+                    this.satelliteText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.normalText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.terrainText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.hybridIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+                    this.satelliteIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.normalIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.terrainIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                     return;
                 }
                 return;
@@ -237,28 +237,28 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
             case R.id.rl_satelite:
                 if (this.googleMap != null) {
                     this.googleMap.a(2);
-                    this.hybridText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.satelliteText.setTextColor(a.i.f.a_2.a(this, R.color.colorParrote));
-                    this.normalText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.terrainText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.hybridIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.satelliteIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
-                    this.normalIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.terrainIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.hybridText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.satelliteText.setTextColor(ContextCompat.getColor(this, R.color.colorParrote));
+                    this.normalText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.terrainText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.hybridIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.satelliteIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+                    this.normalIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.terrainIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
                     return;
                 }
                 return;
             case R.id.rl_terran:
                 if (this.googleMap != null) {
                     this.googleMap.a(3);
-                    this.hybridText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.satelliteText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.normalText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-                    this.terrainText.setTextColor(a.i.f.a_2.a(this, R.color.colorParrote));
-                    this.hybridIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.satelliteIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.normalIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-                    this.terrainIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+                    this.hybridText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.satelliteText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.normalText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    this.terrainText.setTextColor(ContextCompat.getColor(this, R.color.colorParrote));
+                    this.hybridIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.satelliteIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.normalIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+                    this.terrainIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
                     return;
                 }
                 return;
@@ -273,7 +273,7 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
      */
     public void startLocationUpdates() {
         try {
-            if (a.i.f.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || a.i.f.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 this.locationClient.a(this.locationRequest, this.locationCallback, null);
             }
         } catch (SecurityException unused) {
@@ -310,14 +310,14 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
     }
 
     public final void highlightNormalMapType() {
-        this.hybridText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-        this.satelliteText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-        this.normalText.setTextColor(a.i.f.a_2.a(this, R.color.colorParrote));
-        this.terrainText.setTextColor(a.i.f.a_2.a(this, R.color.colorWhite));
-        this.hybridIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-        this.satelliteIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
-        this.normalIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
-        this.terrainIcon.setColorFilter(a.i.f.a_2.a(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        this.hybridText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+        this.satelliteText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+        this.normalText.setTextColor(ContextCompat.getColor(this, R.color.colorParrote));
+        this.terrainText.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+        this.hybridIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        this.satelliteIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+        this.normalIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorParrote), PorterDuff.Mode.MULTIPLY);
+        this.terrainIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -464,7 +464,7 @@ public class TraficFinderActivity extends l implements d_2, View.OnClickListener
         this.locationRequest = request;
         this.locationClient = b.e.b.a.h.d_2.a(this);
         // Without the fragment, the map callback never arrives and every map step is skipped.
-        SupportMapFragment supportMapFragment = (SupportMapFragment) p().a(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (supportMapFragment != null) {
             supportMapFragment.a((d_2) this);
         }

@@ -1,6 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.cl;
 
-import a.b.k.l;
 import a.b.k.v;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTab
 
 import java.util.List;
 
-public class WorldWonderActivity extends l {
+public class WorldWonderActivity extends AppCompatActivity {
 
     public Activity activity;
 

@@ -1,7 +1,5 @@
 package com.dratara.location.maplocation.streetview.newgenration.notification;
 
-import a.i.e.h;
-
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -16,6 +14,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.ResultReceiver;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import b.e.b.a.h.a_2;
 import b.e.b.a.h.b_2;
@@ -67,23 +67,23 @@ public class GPSCurrentLocService extends Service {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        h b = new h(this, "MyNotificationChannel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "MyNotificationChannel");
 
-        // Flag 16 is turned off and flag 2 is turned on on the builder's notification.
-        b.a(Notification.FLAG_AUTO_CANCEL, false);
-        b.a(2, true);
-        b.N.icon = R.mipmap.ic_launcher;
+        // Auto-cancel is turned off and ongoing is turned on on the builder's notification.
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.mNotification.icon = R.mipmap.ic_launcher;
 
-        b.f = contentIntent;
-        b.a(msg);
+        builder.mContentIntent = contentIntent;
+        builder.setContentTitle(msg);
 
-        b.l = 1;
-        b.b(desc);
-        b.N.tickerText = h.d(msg);
+        builder.mPriority = Notification.PRIORITY_HIGH;
+        builder.setContentText(desc);
+        builder.mNotification.tickerText = NotificationCompat.Builder.limitCharSequenceLength(msg);
         long when = System.currentTimeMillis();
-        b.N.when = when;
+        builder.mNotification.when = when;
 
-        notification = b.a();
+        notification = builder.build();
 
         return notification;
     }
@@ -144,7 +144,7 @@ public class GPSCurrentLocService extends Service {
 
                 // Returns without requesting updates only when neither fine nor coarse location is
                 // granted.
-                if (a.i.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && a.i.f.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 
