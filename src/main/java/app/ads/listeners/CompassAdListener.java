@@ -2,6 +2,7 @@ package app.ads.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.activities.CompassActivity;
@@ -9,7 +10,7 @@ import com.dratara.location.maplocation.streetview.newgenration.activities.Compa
 /**
  * Shows a newly loaded native ad in the compass screen's placeholder.
  */
-public class CompassAdListener implements b.e.b.a.a.n.j.b_2 {
+public class CompassAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final CompassActivity activity;
 
@@ -18,7 +19,7 @@ public class CompassAdListener implements b.e.b.a.a.n.j.b_2 {
     }
 
     @Override
-    public void a(b.e.b.a.a.n.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The previous ad is released before being replaced so only one ad is held at a time.
         if (activity.nativeAd != null) {
             activity.nativeAd.a();

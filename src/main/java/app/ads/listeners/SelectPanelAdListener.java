@@ -2,6 +2,7 @@ package app.ads.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.activities.SelectPanel;
@@ -9,7 +10,7 @@ import com.dratara.location.maplocation.streetview.newgenration.activities.Selec
 /**
  * Shows a newly loaded native ad in the selection panel's placeholder.
  */
-public class SelectPanelAdListener implements b.e.b.a.a.n.j.b_2 {
+public class SelectPanelAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SelectPanel activity;
 
@@ -18,7 +19,7 @@ public class SelectPanelAdListener implements b.e.b.a.a.n.j.b_2 {
     }
 
     @Override
-    public void a(b.e.b.a.a.n.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The previous ad is released before being replaced so only one ad is held.
         if (activity.nativeAd != null) {
             activity.nativeAd.a();

@@ -1,11 +1,12 @@
 package app.ads.listeners;
 
 import com.dratara.location.maplocation.streetview.newgenration.activities.SplashActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Failure callback that deliberately ignores the error.
  */
-public class SplashAdFailedListener extends b.e.b.a.a.b_2 {
+public class SplashAdFailedListener extends AdListener {
 
     public SplashAdFailedListener(SplashActivity activity) {
         // We don't do anything when ads fail

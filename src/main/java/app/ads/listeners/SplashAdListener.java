@@ -2,6 +2,7 @@ package app.ads.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.activities.SplashActivity;
@@ -9,7 +10,7 @@ import com.dratara.location.maplocation.streetview.newgenration.activities.Splas
 /**
  * Shows a newly loaded native ad in the splash screen's placeholder.
  */
-public class SplashAdListener implements b.e.b.a.a.n.j.b_2 {
+public class SplashAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SplashActivity activity;
 
@@ -18,7 +19,7 @@ public class SplashAdListener implements b.e.b.a.a.n.j.b_2 {
     }
 
     @Override
-    public void a(b.e.b.a.a.n.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The previous ad is released before being replaced so only one ad is held.
         if (activity.nativeAd != null) {
             activity.nativeAd.a();

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.NearByPlacesActivity;
-import b.e.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener that makes the ad container and ad view visible when told to show; a failed load
  * changes nothing.
  */
-public class AdVisibilityCallback extends b_2 {
+public class AdVisibilityCallback extends AdListener {
 
     public final FrameLayout container;
     public final UnifiedNativeAdView adView;

@@ -4,9 +4,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.NearByPlacesActivity;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class NearByNativeAdLoader implements j.b_2 {
+public class NearByNativeAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final NearByPlacesActivity.NearByPlacesAdapter.AdViewHolder holder;
     public final UnifiedNativeAdView adView;
@@ -19,7 +19,7 @@ public class NearByNativeAdLoader implements j.b_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // Destroy the ad this holder already had before replacing it, so a rebind does not leave
         // the old native ad alive.
         if (holder.nativeAd != null) holder.nativeAd.a();

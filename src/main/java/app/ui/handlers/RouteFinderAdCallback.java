@@ -1,12 +1,12 @@
 package app.ui.handlers;
 
-import b.e.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.dratara.location.maplocation.streetview.newgenration.cl.RouteFinderActivity;
 
 /**
  * The activity argument is ignored, and a failed load does nothing.
  */
-public class RouteFinderAdCallback extends b_2 {
+public class RouteFinderAdCallback extends AdListener {
 
     public RouteFinderAdCallback(RouteFinderActivity activity) {}
 

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.RouteFinderActivity;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class RouteFinderAdLoader implements j.b_2 {
+public class RouteFinderAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final RouteFinderActivity activity;
 
@@ -16,7 +16,7 @@ public class RouteFinderAdLoader implements j.b_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // Destroy the previous native ad before storing the new one, so only one stays held by the
         // activity.
         if (activity.nativeAd != null) activity.nativeAd.a();

@@ -6,13 +6,13 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.TemplateView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.SavedPlacesActivity;
 import app.ads.NativeAdStyle;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Fills the saved-places ad row's template view with the loaded ad and shows it with default
  * styles.
  */
-public class SavedPlacesAdLoader implements j.b_2 {
+public class SavedPlacesAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SavedPlacesActivity.SavedPlacesAdapter.SavedAdViewHolder holder;
 
@@ -21,7 +21,7 @@ public class SavedPlacesAdLoader implements j.b_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeAdStyle styles = new NativeAdStyle();
         TemplateView template = holder.itemView.findViewById(R.id.my_template);
         template.setStyles(styles);

@@ -7,12 +7,12 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.TemplateView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.StreetViewMainActivity;
 import app.ads.NativeAdStyle;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Shows both the template and the native ad view, then gives the loaded ad to the template.
  */
-public class StreetViewAdLoader implements j.b_2 {
+public class StreetViewAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final StreetViewMainActivity.StreetViewAdapter.StreetAdViewHolder holder;
 
@@ -21,7 +21,7 @@ public class StreetViewAdLoader implements j.b_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeAdStyle styles = new NativeAdStyle();
         TemplateView template = holder.itemView.findViewById(R.id.my_template);
         UnifiedNativeAdView adView = holder.itemView.findViewById(R.id.native_ad_view);

@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.dratara.location.maplocation.streetview.newgenration.cl.StreetViewMainActivity;
 import com.dratara.location.maplocation.streetview.newgenration.sv_categories.SvSubCategories;
-import b.e.b.a.a.b_2;
-import b.e.b.a.a.d_2;
-import b.e.b.a.a.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 public class StreetViewItemClickListener implements View.OnClickListener {
 
@@ -26,15 +25,14 @@ public class StreetViewItemClickListener implements View.OnClickListener {
         // firstRun flips on each tap. When it is true and an interstitial is loaded, the flag is
         // cleared and the category opens when the ad closes.
         if (activity.firstRun) {
-            i interstitial = activity.interstitial;
-            if (interstitial != null && interstitial.a()) {
+            if (activity.interstitial != null && activity.interstitial.a()) {
                 activity.firstRun = false;
                 activity.interstitial.a_5.c();
-                activity.interstitial.a(new b_2() {
+                activity.interstitial.a(new AdListener() {
                     @Override
                     public void a() {
                         // Load the next interstitial before leaving so a later tap can show one.
-                        activity.interstitial.a_5.a(new d_2.a_2().a().a);
+                        activity.interstitial.a_5.a(new AdRequest.Builder().a().a);
                         Intent nextIntent = new Intent(activity.context, SvSubCategories.class);
                         activity.startActivity(nextIntent.putExtra("category", holder.adapter.activity.items.get(holder.getAdapterPosition()).text));
                     }

@@ -6,13 +6,13 @@ import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.TemplateView;
 import com.dratara.location.maplocation.streetview.newgenration.cl.WorldWonderActivity;
 import app.ads.NativeAdStyle;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Fills the wonder ad row's template with the loaded ad, using default styles, and makes it
  * visible.
  */
-public class WorldWonderAdLoader implements j.b_2 {
+public class WorldWonderAdLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final WorldWonderActivity.WonderAdapter.AdViewHolder holder;
 
@@ -21,7 +21,7 @@ public class WorldWonderAdLoader implements j.b_2 {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeAdStyle styles = new NativeAdStyle();
         TemplateView template = holder.itemView.findViewById(R.id.my_template);
         template.setStyles(styles);

@@ -6,6 +6,7 @@ package b.e.b.a.a;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayDeque;
 
@@ -30,7 +31,7 @@ public class c_2 {
     }
 
     /** Loads an ad; the result reaches the builder's listeners on the main looper. */
-    public void a(d_2 request) {
+    public void a(AdRequest request) {
         final d2 ad = queued.poll();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -42,7 +43,7 @@ public class c_2 {
                     return;
                 }
                 if (b.c != null) {
-                    b.c.a.a(ad);
+                    b.c.a.onUnifiedNativeAdLoaded(ad);
                 }
                 if (b.d != null) {
                     b.d.a.b();

@@ -2,13 +2,13 @@
 // b.e.b.a.g.a.av1).
 package b.e.b.a.g.a;
 
-import b.e.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public class av1 {
 
-    public final b_2 a;
+    public final AdListener a;
 
-    public av1(b_2 listener) {
+    public av1(AdListener listener) {
         this.a = listener;
     }
 }

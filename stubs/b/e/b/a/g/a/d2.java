@@ -5,10 +5,10 @@ package b.e.b.a.g.a;
 
 import android.graphics.drawable.Drawable;
 
-import b.e.b.a.a.k;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class d2 extends j {
+public class d2 extends UnifiedNativeAd {
 
     public final String headline;
     public final String body;
@@ -18,7 +18,7 @@ public class d2 extends j {
     public final String store;
     public final Double starRating;
     public final String advertiser;
-    public final k videoController = new k(false);
+    public final VideoController videoController = new VideoController(false);
     public boolean destroyed;
 
     public d2(String headline, String body, String callToAction, Drawable icon, String price,
@@ -74,7 +74,7 @@ public class d2 extends j {
     }
 
     @Override
-    public k i() {
+    public VideoController i() {
         return videoController;
     }
 }

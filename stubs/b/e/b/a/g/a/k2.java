@@ -2,13 +2,13 @@
 // b.e.b.a.g.a.k2).
 package b.e.b.a.g.a;
 
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class k2 {
 
-    public final j.b_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public k2(j.b_2 listener) {
+    public k2(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView: a frame that records which child
-// view shows each asset of a native ad and which ad (b.e.b.a.a.n.j) it shows.
+// view shows each asset of a native ad and which ad (UnifiedNativeAd) it shows.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class UnifiedNativeAdView extends FrameLayout {
 
@@ -20,7 +20,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View starRatingView;
     public View storeView;
     public View advertiserView;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -94,7 +94,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(j ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

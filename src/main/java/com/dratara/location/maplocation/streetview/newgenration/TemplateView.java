@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.ads.NativeAdStyle;
-import b.e.b.a.a.n.j;
 import b.e.b.a.g.a.d2;
 
 /**
@@ -91,7 +91,7 @@ public class TemplateView extends FrameLayout {
      * Fills the views from the ad; an absent asset hides its view. The store is shown when the ad
      * has one, else the advertiser.
      */
-    public void setNativeAd(j nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         headline.setText(nativeAd.e());
         setText(body, nativeAd.c());
         setText(callToAction, nativeAd.d());

@@ -20,9 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.e.b.a.a.k;
 import b.e.b.a.a.n.c_2;
-import b.e.b.a.a.n.j;
 import b.e.b.a.d.q.d_2;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
@@ -32,7 +30,9 @@ import b.e.b.a.g.a.k2;
 import b.e.b.a.g.a.s;
 import b.e.b.a.g.a.xv1;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import app.ads.AppUtils;
@@ -53,13 +53,13 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
     public int azimuth;
     public int lastAzimuth;
     public SensorManager sensorManager;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Each optional asset that is null has its view hidden, so the layout collapses instead of
      * showing empty fields.
      */
-    public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
@@ -129,10 +129,10 @@ public class CompassActivity extends AppCompatActivity implements SensorEventLis
 
         // Called after every asset view is bound and filled.
         adView.setNativeAd(nativeAd);
-        k vc = nativeAd.i();
+        VideoController vc = nativeAd.i();
 
         if (vc.a()) {
-            vc.a(new k.a_2() {
+            vc.a(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void a() {
                 }

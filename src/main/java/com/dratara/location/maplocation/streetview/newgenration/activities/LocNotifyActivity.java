@@ -26,9 +26,7 @@ import app.ads.listeners.LocNotifyAdFailedListener;
 import app.ads.listeners.LocNotifyAdListener;
 import app.ads.listeners.ServiceToggleListener;
 
-import b.e.b.a.a.k;
 import b.e.b.a.a.n.c_2;
-import b.e.b.a.a.n.j;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
 import b.e.b.a.g.a.fw1;
@@ -37,7 +35,9 @@ import b.e.b.a.g.a.k2;
 import b.e.b.a.g.a.s;
 import b.e.b.a.g.a.xv1;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.notification.GPSCurrentLocService;
@@ -52,13 +52,13 @@ public class LocNotifyActivity extends AppCompatActivity {
     public EditText timeEdit;
     public AppUtils prefs;
     public SwitchCompat notificationSwitch;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Registers every asset view first, then fills them. Each optional asset is hidden when its
      * value is null, so a reused layout never shows stale text. The headline is always set.
      */
-    public final void populateAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -82,7 +82,7 @@ public class LocNotifyActivity extends AppCompatActivity {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button)adView.getCallToActionView()).setText(nativeAd.d());
         }
-        // This cast assumes the ad is the concrete d2 type; any other implementation of j throws
+        // This cast assumes the ad is the concrete d2 type; any other implementation of UnifiedNativeAd throws
         // ClassCastException here. The icon is read from d2's field c, not through j.
         final d2 mNativeAd = (d2 )nativeAd;
 
@@ -121,11 +121,11 @@ public class LocNotifyActivity extends AppCompatActivity {
         // Called only after all asset views are registered and filled, so the ad view is bound to
         // the completed layout.
         adView.setNativeAd(nativeAd);
-        k vc = nativeAd.i();
+        VideoController vc = nativeAd.i();
 
         // The callback body is empty, so registering it has no effect beyond attaching it.
         if (vc.a()) {
-            vc.a(new k.a_2() {
+            vc.a(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void a() {
                 }

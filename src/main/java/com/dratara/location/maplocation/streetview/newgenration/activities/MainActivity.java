@@ -20,8 +20,7 @@ import app.ads.listeners.MainDismissClickListener;
 import app.ads.listeners.MainExitClickListener;
 import app.ads.listeners.RatingListener;
 
-import b.e.b.a.a.b_2;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.AdListener;
 import b.e.b.a.d.q.d_2;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
@@ -30,6 +29,7 @@ import b.e.b.a.g.a.g8;
 import b.e.b.a.g.a.k2;
 import b.e.b.a.g.a.xv1;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.cl.CurrentLocActivity;
@@ -46,7 +46,7 @@ import com.dratara.location.maplocation.streetview.newgenration.cl.WorldWonderAc
  */
 public class MainActivity extends AppCompatActivity {
 
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public AlertDialog dialog;
 
     @Override
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Requests one native ad for users without a stored purchase; purchasers get no request.
      */
-    public static void loadNativeAd(Activity activity, String adUnitId, j.b_2 loadedListener, b_2 adListener) {
+    public static void loadNativeAd(Activity activity, String adUnitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener, AdListener adListener) {
         AppUtils prefs = new AppUtils(activity);
         if (prefs.getTransactionDetails().equals("") && prefs.getProductId().equals("")) {
             try {
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Registers the asset views of the ad layout and fills them; an absent asset hides its view.
      */
-    public static void populateAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public static void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -24,9 +24,7 @@ import app.ads.listeners.SelectPanelAdFailedListener;
 import app.ads.listeners.SelectPanelAdListener;
 
 import b.c.a.s.f;
-import b.e.b.a.a.k;
 import b.e.b.a.a.n.c_2;
-import b.e.b.a.a.n.j;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
 import b.e.b.a.g.a.fw1;
@@ -35,7 +33,9 @@ import b.e.b.a.g.a.k2;
 import b.e.b.a.g.a.s;
 import b.e.b.a.g.a.xv1;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
@@ -47,7 +47,7 @@ import java.util.HashMap;
  */
 public class SelectPanel extends AppCompatActivity {
 
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     /**
      * Keys must match the entries of AppUtils.languageNames exactly. A name with no key yields
      * null, which the start button turns into the string "null".
@@ -55,7 +55,7 @@ public class SelectPanel extends AppCompatActivity {
     public HashMap<String, String> langCodes = new HashMap<>();
     public AppUtils prefs;
 
-    public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -114,10 +114,10 @@ public class SelectPanel extends AppCompatActivity {
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        k vc = nativeAd.i();
+        VideoController vc = nativeAd.i();
 
         if (vc.a()) {
-            vc.a(new k.a_2() {
+            vc.a(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void a() {
                 }

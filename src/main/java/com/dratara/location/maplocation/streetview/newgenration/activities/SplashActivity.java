@@ -30,11 +30,10 @@ import app.ads.listeners.SplashAdFailedListener;
 import app.ads.listeners.SplashAdListener;
 import app.ads.listeners.SplashClickListener;
 
-import b.e.b.a.a.b_2;
-import b.e.b.a.a.d_2;
-import b.e.b.a.a.i;
-import b.e.b.a.a.k;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
 import b.e.b.a.g.a.fw1;
@@ -44,14 +43,15 @@ import b.e.b.a.g.a.s;
 import b.e.b.a.g.a.xv1;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
 public class SplashActivity extends AppCompatActivity {
     public AppUtils prefs;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public AlertDialog permissionDialog;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public Handler handler = new Handler();
 
     @Override
@@ -67,9 +67,9 @@ public class SplashActivity extends AppCompatActivity {
         // purchase skips every ad request below.
         if (prefs.getTransactionDetails().equals("") && prefs.getProductId().equals("")) {
 
-            interstitialAd = new i(this);
+            interstitialAd = new InterstitialAd(this);
             interstitialAd.a(getResources().getString(R.string.inter_id_all));
-            d_2 adRequest = new d_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
             interstitialAd.a_5.a(adRequest.a);
 
             String nativeAdUnitId = getString(R.string.medium_native_main);
@@ -159,7 +159,7 @@ public class SplashActivity extends AppCompatActivity {
                                     // The listener is attached after the show call; its callback
                                     // opens the next screen, so navigation waits on the ad closing
                                     // rather than on the timer.
-                                    interstitialAd.a(new b_2() {
+                                    interstitialAd.a(new AdListener() {
                                         @Override
                                         public void a() {
                                             proceedToSelectPanel(SplashActivity.this);
@@ -197,7 +197,7 @@ public class SplashActivity extends AppCompatActivity {
      * placeholder shows. The headline is set without a null check, so it is the one asset assumed
      * present.
      */
-    public final void populateNativeAdView(final j nativeAd, final UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(final UnifiedNativeAd nativeAd, final UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.d());
         }
-        // The cast assumes the ad object is a d2; any other type of j throws ClassCastException
+        // The cast assumes the ad object is a d2; any other type of UnifiedNativeAd throws ClassCastException
         // here.
         d2 privateNativeAd = (d2) nativeAd;
         if (privateNativeAd.c == null) {
@@ -257,11 +257,11 @@ public class SplashActivity extends AppCompatActivity {
         }
         // setNativeAd runs after all asset views are registered and filled.
         adView.setNativeAd(nativeAd);
-        k vc = nativeAd.i();
+        VideoController vc = nativeAd.i();
         // The video callback is registered only when vc.a() returns true, and it has an empty
         // body.
         if (vc.a()) {
-            vc.a(new k.a_2() {
+            vc.a(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void a() {}
             });

@@ -24,7 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.e.b.a.a.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import b.e.b.a.d.m.h;
 import b.e.b.a.d.n.s;
 import b.e.b.a.h.e;
@@ -33,6 +34,7 @@ import b.e.b.a.i.g.c_2;
 import b.e.b.a.m.c0;
 import b.e.b.a.m.g;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -60,7 +62,7 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
     public ImageView terrainIcon, hybridIcon, satelliteIcon, normalIcon;
     public TextView terrainLabel, hybridLabel, satelliteLabel;
 
-    public i adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Receiver registered with this activity to get the response from FindAddressService.
@@ -178,12 +180,12 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
                         // immediate update below, so the map changes only once, after the ad.
                         showAdNext = false;
                         adLoader.a_5.c();
-                        adLoader.a(new b.e.b.a.a.b_2() {
+                        adLoader.a(new AdListener() {
                             @Override
                             public void a() {
                                 // Loads the next interstitial before the type change so one is
                                 // ready for a later click.
-                                adLoader.a_5.a(new b.e.b.a.a.d_2.a_2().a().a);
+                                adLoader.a_5.a(new AdRequest.Builder().a().a);
                                 updateMapTypeSelection(view.getId());
                             }
                         });
@@ -319,9 +321,9 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
         // The interstitial is created only when both values are empty strings; otherwise adLoader
         // stays null and the map type click handling skips ads.
         if (appUtils.getTransactionDetails().equals("") && appUtils.getProductId().equals("")) {
-            adLoader = new i(this);
+            adLoader = new InterstitialAd(this);
             adLoader.a(getResources().getString(R.string.inter_id_all));
-            adLoader.a_5.a(new b.e.b.a.a.d_2.a_2().a().a);
+            adLoader.a_5.a(new AdRequest.Builder().a().a);
         }
 
         // The labels and icons must be found above, because this dereferences all of them.

@@ -32,7 +32,6 @@ import app.ui.handlers.NearByRetryClickListener;
 
 import b.c.a.o.m.k;
 import b.c.a.s.f;
-import b.e.b.a.a.n.j;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
 import b.e.b.a.g.a.fw1;
@@ -43,6 +42,7 @@ import b.e.b.a.g.a.s;
 import b.e.b.a.g.a.xv1;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.models.NearModel;
@@ -415,7 +415,7 @@ public class NearByPlacesActivity extends AppCompatActivity {
         }
 
         public class AdViewHolder extends RecyclerView.ViewHolder {
-            public j nativeAd;
+            public UnifiedNativeAd nativeAd;
             public FrameLayout adPlaceholder;
             public UnifiedNativeAdView adView;
 
@@ -447,7 +447,7 @@ public class NearByPlacesActivity extends AppCompatActivity {
              * optional asset is hidden (visibility 8, GONE) when null and shown (0, VISIBLE)
              * otherwise, so a recycled view never shows a previous ad's values.
              */
-            public final void populateAdView(j nativeAd, UnifiedNativeAdView adView) {
+            public final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
                 ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
                 ((TextView) adView.getBodyView()).setText(nativeAd.c());

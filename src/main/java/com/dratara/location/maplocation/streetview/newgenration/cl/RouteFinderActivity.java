@@ -11,7 +11,7 @@ import app.ads.AppUtils;
 import app.ui.handlers.RouteFinderAdCallback;
 import app.ui.handlers.RouteFinderAdLoader;
 
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
@@ -22,7 +22,7 @@ import com.dratara.location.maplocation.streetview.newgenration.activities.MainA
  */
 public class RouteFinderActivity extends AppCompatActivity {
 
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
     public EditText sourceText;
     public EditText destinationText;
 
@@ -56,7 +56,7 @@ public class RouteFinderActivity extends AppCompatActivity {
         }
     }
 
-    public final void populateNativeAdView(j ad, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         MainActivity.populateAdView(ad, adView);
     }
 

@@ -35,7 +35,8 @@ import app.ui.handlers.SavedPlacesRetryClickListener;
 
 import b.c.a.s.f;
 import b.e.b.a.a.n.c_2;
-import b.e.b.a.a.n.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.VideoController;
 import b.e.b.a.d.q.d_2;
 import b.e.b.a.g.a.av1;
 import b.e.b.a.g.a.d2;
@@ -46,6 +47,7 @@ import b.e.b.a.g.a.s;
 import b.e.b.a.g.a.xv1;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTable;
@@ -61,8 +63,8 @@ public class SavedPlacesActivity extends AppCompatActivity {
     public View deleteSingleView;
     public View deleteAllView;
     public FrameLayout adContainer;
-    public j nativeAd;
-    public j nativeAdSingle;
+    public UnifiedNativeAd nativeAd;
+    public UnifiedNativeAd nativeAdSingle;
     public AlertDialog deleteDialog;
     public AppUtils prefs;
 
@@ -76,9 +78,9 @@ public class SavedPlacesActivity extends AppCompatActivity {
         String adUnitId = getString(R.string.medium_nativ_all);
         v.b(this, "context cannot be null");
         fw1 loaderBuilder = xv1.i.b_4.a(this, adUnitId, new g8());
-        j.b_2 loadedListener = new j.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Calls a() on the previous ad before its reference is overwritten, so only one ad
                 // is held in this field at a time.
                 if (nativeAd != null) {
@@ -119,7 +121,7 @@ public class SavedPlacesActivity extends AppCompatActivity {
             d_2.d("Failed to specify native ad options", e);
         }
 
-        b.e.b.a.a.b_2 adListener = new b.e.b.a.a.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void a(int errorCode) {
             }
@@ -152,9 +154,9 @@ public class SavedPlacesActivity extends AppCompatActivity {
         String adUnitId = getString(R.string.medium_nativ_all);
         v.b(this, "context cannot be null");
         fw1 loaderBuilder = xv1.i.b_4.a(this, adUnitId, new g8());
-        j.b_2 loadedListener = new j.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 if (nativeAdSingle != null) {
                     nativeAdSingle.a();
                 }
@@ -190,7 +192,7 @@ public class SavedPlacesActivity extends AppCompatActivity {
             d_2.d("Failed to specify native ad options", e);
         }
 
-        b.e.b.a.a.b_2 adListener = new b.e.b.a.a.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void a(int errorCode) {
             }
@@ -446,7 +448,7 @@ public class SavedPlacesActivity extends AppCompatActivity {
      * Maps each asset view to the ad. An optional asset that is null has its view hidden. The
      * headline is set without a null check.
      */
-    public final void populateAdView(j unifiedNativeAd, UnifiedNativeAdView adView) {
+    public final void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         RelativeLayout rl = adView.findViewById(R.id.rl);
@@ -480,7 +482,7 @@ public class SavedPlacesActivity extends AppCompatActivity {
             ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
         }
 
-        // Reading the icon requires the d2 implementation type, so passing any other j subclass
+        // Reading the icon requires the d2 implementation type, so passing any other UnifiedNativeAd subclass
         // throws ClassCastException here.
         d2 adImpl =
                 (d2) unifiedNativeAd;
@@ -526,13 +528,13 @@ public class SavedPlacesActivity extends AppCompatActivity {
         adView.setNativeAd(unifiedNativeAd);
 
 
-        b.e.b.a.a.k vc = unifiedNativeAd.i();
+        VideoController vc = unifiedNativeAd.i();
 
 
         // A video lifecycle callback is set only when the ad reports video content; the callback
         // is empty.
         if (vc.a()) {
-            vc.a(new b.e.b.a.a.k.a_2() {
+            vc.a(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void a() {
 

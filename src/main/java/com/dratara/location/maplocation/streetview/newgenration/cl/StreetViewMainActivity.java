@@ -22,8 +22,6 @@ import app.ui.handlers.StreetViewItemClickListener;
 import b.c.a.o.m.k;
 import b.c.a.s.f;
 import b.e.b.a.a.c_2;
-import b.e.b.a.a.d_2;
-import b.e.b.a.a.i;
 import b.e.b.a.g.a.fw1;
 import b.e.b.a.g.a.g8;
 import b.e.b.a.g.a.k2;
@@ -31,6 +29,8 @@ import b.e.b.a.g.a.xv1;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.models.StViewMainModel;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class StreetViewMainActivity extends AppCompatActivity {
     public AppUtils prefs;
     public boolean firstRun = true;
     public RecyclerView recyclerView;
-    public i interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,11 +58,10 @@ public class StreetViewMainActivity extends AppCompatActivity {
         // interstitial stays null for users with either purchase value set, so any use of it must
         // check for null.
         if (prefs.getTransactionDetails().equals("") && prefs.getProductId().equals("")) {
-            interstitial = new i(this);
+            interstitial = new InterstitialAd(this);
             interstitial.a(getResources().getString(R.string.inter_id_all));
-            i interstitialAd = interstitial;
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a_5.a(adRequest.a);
+            AdRequest adRequest = new AdRequest.Builder().a();
+            interstitial.a_5.a(adRequest.a);
         }
         items = b.g.d_2.listAll(StViewMainModel.class);
 

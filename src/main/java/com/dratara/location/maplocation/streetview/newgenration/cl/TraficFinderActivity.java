@@ -23,7 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import b.e.b.a.a.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import b.e.b.a.d.m.h;
 import b.e.b.a.d.n.s;
 import b.e.b.a.h.e;
@@ -32,6 +33,7 @@ import b.e.b.a.i.g.c_2;
 import b.e.b.a.m.c0;
 import b.e.b.a.m.g;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -126,7 +128,7 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
      * result differs from this value.
      */
     public String lastAddress = "asdfsf";
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Toggles on each map type click that gets past the ad check, so the interstitial is offered
      * on every other such click.
@@ -392,11 +394,11 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
                         // Cleared before showing, so the next click skips the ad.
                         this.showAdOnNextClick = false;
                         this.interstitialAd.a_5.c();
-                        this.interstitialAd.a(new b.e.b.a.a.b_2() {
+                        this.interstitialAd.a(new AdListener() {
                             @Override
                             public void a() {
-                                i closedAd = TraficFinderActivity.this.interstitialAd;
-                                b.e.b.a.a.d_2 adRequest = new b.e.b.a.a.d_2.a_2().a();
+                                InterstitialAd closedAd = TraficFinderActivity.this.interstitialAd;
+                                AdRequest adRequest = new AdRequest.Builder().a();
                                 // The next ad is loaded as soon as this one closes, so it is ready
                                 // by the next ad click.
                                 closedAd.a_5.a(adRequest.a);
@@ -426,9 +428,9 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
         // The interstitial is only created when both preference values are empty. Otherwise
         // interstitialAd stays null and every map type click applies at once.
         if (appPreferences.getTransactionDetails().equals("") && appPreferences.getProductId().equals("")) {
-            this.interstitialAd = new i(this);
+            this.interstitialAd = new InterstitialAd(this);
             this.interstitialAd.a(getResources().getString(R.string.inter_id_all));
-            b.e.b.a.a.d_2 adRequest = new b.e.b.a.a.d_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().a();
             this.interstitialAd.a_5.a(adRequest.a);
         }
         this.terrainLayout = (RelativeLayout) findViewById(R.id.rl_terran);

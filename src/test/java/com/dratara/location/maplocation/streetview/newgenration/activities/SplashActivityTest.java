@@ -18,12 +18,12 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import app.ads.AppUtils;
-import b.e.b.a.a.i;
 import b.g.d_2;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 import com.dratara.location.maplocation.streetview.newgenration.models.StViewMainModel;
 import com.dratara.location.maplocation.streetview.newgenration.models.SubCatTable;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -73,7 +73,7 @@ public class SplashActivityTest {
     @Test
     public void laterLaunchShowsLoadedInterstitialAndOpensSelectPanelWhenItCloses() {
         new AppUtils(RuntimeEnvironment.getApplication()).prefsEditor.putBoolean("keyFirstTime", false).commit();
-        i.queueInterstitial();
+        InterstitialAd.queueInterstitial();
         SplashActivity activity = startAndAnswer(PERMISSION_GRANTED);
         assertTrue(activity.interstitialAd.a());
 

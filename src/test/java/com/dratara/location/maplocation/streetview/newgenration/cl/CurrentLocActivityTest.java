@@ -142,8 +142,8 @@ public class CurrentLocActivityTest {
     @Test
     public void mapTypeTiles_setTypeAndHighlight_interstitialOnEveryOtherClick() {
         // Two interstitials: one for the load in onCreate, one for the reload after the first closes.
-        b.e.b.a.a.i.queueInterstitial();
-        b.e.b.a.a.i.queueInterstitial();
+        com.google.android.gms.ads.InterstitialAd.queueInterstitial();
+        com.google.android.gms.ads.InterstitialAd.queueInterstitial();
         CurrentLocActivity a = Robolectric.buildActivity(CurrentLocActivity.class).setup().get();
         idle(); // map ready, interstitial loaded
         assertHighlighted(a, 1, a.normalLabel);

@@ -84,7 +84,7 @@ public class StreetViewMainActivityTest {
 
     @Test
     public void loadedInterstitialShowsOnEveryOtherTap() {
-        b.e.b.a.a.i.queueInterstitial();
+        com.google.android.gms.ads.InterstitialAd.queueInterstitial();
         StreetViewMainActivity main = Robolectric.buildActivity(StreetViewMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.interstitial.a());
@@ -95,7 +95,7 @@ public class StreetViewMainActivityTest {
         assertFalse(main.firstRun);
         assertFalse(main.interstitial.a());
         assertNull(shadowOf(main).getNextStartedActivity());
-        b.e.b.a.a.i.queueInterstitial(); // the reload after the close gets an ad
+        com.google.android.gms.ads.InterstitialAd.queueInterstitial(); // the reload after the close gets an ad
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("BusinessHighlights", shadowOf(main).getNextStartedActivity().getStringExtra("category"));
         assertTrue(main.interstitial.a());

@@ -1,25 +1,25 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd (shortened name b.e.b.a.a.i): a_5 is the
-// inner loader (a_5.a(request) loads, a_5.c() shows). There is no ad network here, so a load fails
-// with a network error unless a test called queueInterstitial first. Showing marks the ad used;
-// its close reaches, on the main looper, the listener set at that time.
-package b.e.b.a.a;
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: a_5 is the inner loader (a_5.a(request)
+// loads, a_5.c() shows). There is no ad network here, so a load fails with a network error unless
+// a test called queueInterstitial first. Showing marks the ad used; its close reaches, on the main
+// looper, the listener set at that time.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
 
     public static int queued;
 
     public final Context b;
     public final a_2 a_5 = new a_2();
     public String c;
-    public b_2 d;
+    public AdListener d;
     public boolean e;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
         this.b = context;
     }
 
@@ -39,7 +39,7 @@ public class i {
     }
 
     /** Sets the ad listener. */
-    public void a(b_2 listener) {
+    public void a(AdListener listener) {
         this.d = listener;
     }
 

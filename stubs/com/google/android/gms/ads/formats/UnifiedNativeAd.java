@@ -1,10 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd (shortened name b.e.b.a.a.n.j): the
-// assets of a native ad, and the listener (j.b_2) that receives a loaded one.
-package b.e.b.a.a.n;
+// Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd: the assets of a native ad, and the
+// listener (OnUnifiedNativeAdLoadedListener) that receives a loaded one.
+package com.google.android.gms.ads.formats;
 
-import b.e.b.a.a.k;
+import com.google.android.gms.ads.VideoController;
 
-public abstract class j {
+public abstract class UnifiedNativeAd {
 
     /** Destroys the ad. */
     public abstract void a();
@@ -31,10 +31,10 @@ public abstract class j {
     public abstract String h();
 
     /** The video controller. */
-    public abstract k i();
+    public abstract VideoController i();
 
-    public interface b_2 {
+    public interface OnUnifiedNativeAdLoadedListener {
         /** A native ad was loaded. */
-        void a(j ad);
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

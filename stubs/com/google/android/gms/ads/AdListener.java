@@ -1,8 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener (shortened name b.e.b.a.a.b_2): callbacks of
-// an ad's life, each empty so a listener overrides only what it needs.
-package b.e.b.a.a;
+// Stand-in for the Google Mobile Ads SDK's AdListener: callbacks of an ad's life, each empty so
+// a listener overrides only what it needs.
+package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdListener {
 
     /** The ad was closed. */
     public void a() {
