@@ -6,19 +6,22 @@ package b.e.b.a.m;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class c0 extends g {
+public class c0 extends Task {
     private boolean complete;
     private Object result;
     private Exception failure;
     private final List<Runnable> waiting = new ArrayList<>();
 
     @Override
-    public g a(final Activity activity, final e listener) {
+    public Task a(final Activity activity, final OnSuccessListener listener) {
         whenComplete(new Runnable() {
             @Override
             public void run() {
@@ -38,7 +41,7 @@ public class c0 extends g {
         return this;
     }
 
-    public g a(final Executor executor, final d_2 listener) {
+    public Task a(final Executor executor, final OnFailureListener listener) {
         whenComplete(new Runnable() {
             @Override
             public void run() {

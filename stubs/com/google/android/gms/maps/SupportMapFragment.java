@@ -1,6 +1,6 @@
 // Stand-in for the Maps SDK's SupportMapFragment: a framework Fragment (found through the activity's
 // FragmentManager) whose view paints the map type as a colour and the markers as dots around the
-// camera target. a(callback) hands the map to the callback on the main looper once the view exists.
+// camera target. getMapAsync(callback) hands the map to the callback on the main looper once the view exists.
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
@@ -15,9 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.e.b.a.i.b_2;
-import b.e.b.a.i.d_2;
-import b.e.b.a.i.g.c_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -25,10 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SupportMapFragment extends Fragment {
-    public final b_2 map = new b_2();
-    private final List<d_2> waiting = new ArrayList<>();
+    public final GoogleMap map = new GoogleMap();
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
-    public void a(d_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (getView() != null) {
             deliver(callback);
         } else {
@@ -36,11 +34,11 @@ public class SupportMapFragment extends Fragment {
         }
     }
 
-    private void deliver(final d_2 callback) {
+    private void deliver(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(map);
+                callback.onMapReady(map);
             }
         });
     }
@@ -55,7 +53,7 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        for (d_2 callback : waiting) {
+        for (OnMapReadyCallback callback : waiting) {
             deliver(callback);
         }
         waiting.clear();
@@ -68,10 +66,10 @@ public class SupportMapFragment extends Fragment {
     }
 
     static class MapView extends View {
-        private final b_2 map;
+        private final GoogleMap map;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        MapView(Context context, b_2 map) {
+        MapView(Context context, GoogleMap map) {
             super(context);
             this.map = map;
         }
@@ -99,7 +97,7 @@ public class SupportMapFragment extends Fragment {
             float zoom = map.camera != null ? map.camera.zoom : 0;
             double[] c = project(center, zoom);
             paint.setColor(Color.RED);
-            for (c_2 marker : map.markers) {
+            for (MarkerOptions marker : map.markers) {
                 if (marker.b_4 == null) {
                     continue;
                 }

@@ -5,6 +5,7 @@ package b.e.b.a.d.q;
 
 import android.util.Log;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 
 public class d_2 {
@@ -18,7 +19,7 @@ public class d_2 {
         Log.w(TAG, message, t);
     }
 
-    public static b.e.b.a.i.a a(CameraPosition position) {
-        return new b.e.b.a.i.a(position);
+    public static CameraUpdate a(CameraPosition position) {
+        return new CameraUpdate(position);
     }
 }

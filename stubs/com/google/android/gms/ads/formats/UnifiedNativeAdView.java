@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-
 public class UnifiedNativeAdView extends FrameLayout {
 
     public MediaView mediaView;

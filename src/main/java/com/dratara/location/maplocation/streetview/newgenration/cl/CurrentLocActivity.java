@@ -24,29 +24,37 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import b.e.b.a.m.c0;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import b.e.b.a.d.m.h;
-import b.e.b.a.d.n.s;
-import b.e.b.a.h.e;
-import b.e.b.a.i.d_2;
-import b.e.b.a.i.g.c_2;
-import b.e.b.a.m.c0;
-import b.e.b.a.m.g;
-
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import app.ads.AppUtils;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
+import app.ads.AppUtils;
+
 import java.util.List;
 
-public class CurrentLocActivity extends AppCompatActivity implements d_2, View.OnClickListener {
+public class CurrentLocActivity extends AppCompatActivity implements OnMapReadyCallback, View.OnClickListener {
     public RelativeLayout
             terrainLayout,
             hybridLayout,
@@ -57,7 +65,7 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
     public LocationManager locationManager;
     public TextView addressText;
     public LocationRequest locationRequest;
-    public b.e.b.a.h.a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public TextView normalLabel;
     public ImageView terrainIcon, hybridIcon, satelliteIcon, normalIcon;
     public TextView terrainLabel, hybridLabel, satelliteLabel;
@@ -69,7 +77,7 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
      */
     public AddressResultReceiver resultReceiver;
 
-    public b.e.b.a.i.b_2 googleMap;
+    public GoogleMap googleMap;
     public Location currentLocation;
     public boolean isFetchingAddress = false;
     public boolean initialCameraSet = false; // To track if the camera has been animated initially
@@ -77,7 +85,7 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
     /**
      * Callback for Location events.
      */
-    public b.e.b.a.h.b_2 locationCallback = new b.e.b.a.h.b_2() {
+    public LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void a(LocationResult locationResult) {
             if (locationResult != null) {
@@ -108,7 +116,7 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
     };
 
     @Override
-    public void a(b.e.b.a.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 
@@ -158,7 +166,7 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
      * Caller must ensure googleMap is non-null.
      */
     private void addMarkerToMap(LatLng latLng, String addressTitle) {
-        c_2 markerOptions = new c_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.b_4 = latLng;
         markerOptions.c = addressTitle;
         googleMap.a(markerOptions);
@@ -338,13 +346,12 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
         locationRequest.b(500L);
         locationRequest.a(1000L);
         this.locationRequest = locationRequest;
-        fusedLocationClient = b.e.b.a.h.d_2.a(this);
-
+        fusedLocationClient = LocationServices.a(this);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             // googleMap stays null until this callback runs; every map use checks for that.
-            mapFragment.a((d_2) this);
+            mapFragment.getMapAsync(this);
         }
     }
 
@@ -378,23 +385,23 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
      * Starts location updates if the device location settings are met.
      */
     public final void startLocationUpdatesIfEnabled() {
-        e.a_2 builder = new e.a_2();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
 
         if (locationRequest != null) {
             builder.a.add(locationRequest);
         }
 
-        b.e.b.a.d.m.d_2 settingsClient = b.e.b.a.h.d_2.b(this);
-        e settingsRequest = builder.a();
+        b.e.b.a.d.m.d_2 settingsClient = LocationServices.b(this);
+        LocationSettingsRequest settingsRequest = builder.a();
 
-        g locationSettingsResponseTask =
-                s.a(b.e.b.a.h.d_2.d.a(settingsClient.g, settingsRequest), new b.e.b.a.h.f());
+        Task locationSettingsResponseTask =
+                PendingResultUtil.a(LocationServices.d.a(settingsClient.g, settingsRequest), new LocationSettingsResponse());
 
         // Updates start only after the settings check succeeds, and this listener is tied to the
         // activity's lifecycle.
         locationSettingsResponseTask.a(
                 this,
-                new b.e.b.a.m.e() {
+                new OnSuccessListener() {
                     @Override
                     public void a(Object locationSettingsResponse) {
                         requestLocationUpdates();
@@ -403,15 +410,15 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
         );
 
         ((c0) locationSettingsResponseTask).a(
-                b.e.b.a.m.i.a,
+                TaskExecutors.a,
                 (Exception e) -> {
                     // Only resolvable failures open the system dialog, under request code 2, which
                     // onActivityResult ignores. Other failures leave location updates off without
                     // notice.
-                    if(e instanceof h){
+                    if(e instanceof ResolvableApiException){
                         try {
                             // Show the dialog by calling startResolutionForResult()
-                            ((h) e)
+                            ((ResolvableApiException) e)
                                     .a(CurrentLocActivity.this, 2);
                         } catch (IntentSender.SendIntentException sendEx) {
                             // Ignore the error.
@@ -452,7 +459,6 @@ public class CurrentLocActivity extends AppCompatActivity implements d_2, View.O
         } catch (SecurityException unlikely) {
         }
     }
-
 
     /**
      * Removes location updates.

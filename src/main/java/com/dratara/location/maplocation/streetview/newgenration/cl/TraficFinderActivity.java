@@ -23,31 +23,40 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import b.e.b.a.m.c0;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import b.e.b.a.d.m.h;
-import b.e.b.a.d.n.s;
-import b.e.b.a.h.e;
-import b.e.b.a.i.d_2;
-import b.e.b.a.i.g.c_2;
-import b.e.b.a.m.c0;
-import b.e.b.a.m.g;
-
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import app.ads.AppUtils;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.dratara.location.maplocation.streetview.newgenration.R;
 
+import app.ads.AppUtils;
+
 import java.util.List;
 
-public class TraficFinderActivity extends AppCompatActivity implements d_2, View.OnClickListener {
+public class TraficFinderActivity extends AppCompatActivity implements OnMapReadyCallback, View.OnClickListener {
 
-    public b.e.b.a.i.b_2 googleMap;
+    public GoogleMap googleMap;
 
     public RelativeLayout terrainLayout;
 
@@ -65,7 +74,7 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
 
     public LocationManager locationManager;
 
-    public b.e.b.a.h.a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public Location currentLocation;
 
@@ -92,7 +101,7 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
      * Runs for every location batch. Only the newest fix in the batch is kept, and only the first
      * usable fix moves the camera.
      */
-    public b.e.b.a.h.b_2 locationCallback = new b.e.b.a.h.b_2() {
+    public LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void a(LocationResult locationResult) {
             if (locationResult != null) {
@@ -166,8 +175,8 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
                     // Replace the marker only when the address has changed
                     if (TraficFinderActivity.this.googleMap != null && !TraficFinderActivity.this.lastAddress.equals(string)) {
                         TraficFinderActivity.this.googleMap.a();
-                        b.e.b.a.i.b_2 map = TraficFinderActivity.this.googleMap;
-                        c_2 markerOptions = new c_2();
+                        GoogleMap map = TraficFinderActivity.this.googleMap;
+                        MarkerOptions markerOptions = new MarkerOptions();
                         // The marker uses the location held when the reply arrives. This can be a
                         // newer fix than the one the lookup was started with.
                         markerOptions.b_4 = new LatLng(TraficFinderActivity.this.currentLocation.getLatitude(), TraficFinderActivity.this.currentLocation.getLongitude());
@@ -286,9 +295,9 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
      * Safe to call before onCreate has built the client, such as on an early pause.
      */
     public void removeLocationUpdates() {
-        b.e.b.a.h.b_2 callback = this.locationCallback;
+        LocationCallback callback = this.locationCallback;
         if (callback != null) {
-            b.e.b.a.h.a_2 client = this.locationClient;
+            FusedLocationProviderClient client = this.locationClient;
             if (client != null) {
                 client.a(callback);
             }
@@ -303,7 +312,7 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
     public final void animateCameraWithBearing(int bearing) {
         try {
             if (this.currentLocation != null && this.googleMap != null) {
-                b.e.b.a.i.b_2 map = this.googleMap;
+                GoogleMap map = this.googleMap;
                 LatLng latLng = new LatLng(this.currentLocation.getLatitude(), this.currentLocation.getLongitude());
                 map.a(b.e.b.a.d.q.d_2.a(new CameraPosition(latLng, 17.0f, 0.0f, bearing)));
             }
@@ -327,40 +336,40 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
      * the system dialog with request code 2. Other failures are dropped, and updates do not start.
      */
     public final void checkLocationSettings() {
-        e.a_2 settingsBuilder = new e.a_2();
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         if (this.locationRequest != null) {
             // With no request, the check runs on an empty builder.
             settingsBuilder.a.add(this.locationRequest);
         }
-        b.e.b.a.d.m.d_2 settingsClient = b.e.b.a.h.d_2.b(this);
-        e settingsRequest = settingsBuilder.a();
-        g task = s.a(b.e.b.a.h.d_2.d.a(settingsClient.g, settingsRequest), new b.e.b.a.h.f());
-        task.a(this, new b.e.b.a.m.e() {
+        b.e.b.a.d.m.d_2 settingsClient = LocationServices.b(this);
+        LocationSettingsRequest settingsRequest = settingsBuilder.a();
+        Task task = PendingResultUtil.a(LocationServices.d.a(settingsClient.g, settingsRequest), new LocationSettingsResponse());
+        task.a(this, new OnSuccessListener() {
             @Override
             public void a(Object result) {
                 TraficFinderActivity.this.startLocationUpdates();
             }
         });
-        b.e.b.a.m.d_2 failureListener = new b.e.b.a.m.d_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
             public void a(Exception exc) {
                 // Ask the user to fix the location settings when possible
-                if (exc instanceof h) {
+                if (exc instanceof ResolvableApiException) {
                     try {
-                        ((h) exc).a(TraficFinderActivity.this, 2);
+                        ((ResolvableApiException) exc).a(TraficFinderActivity.this, 2);
                     } catch (IntentSender.SendIntentException unused) {
                     }
                 }
             }
         };
-        ((c0) task).a(b.e.b.a.m.i.a, failureListener);
+        ((c0) task).a(TaskExecutors.a, failureListener);
     }
 
     /**
      * Map ready callback. Until it runs googleMap is null, which is why every map use is guarded.
      */
     @Override
-    public void a(b.e.b.a.i.b_2 map) {
+    public void onMapReady(GoogleMap map) {
         this.googleMap = map;
     }
 
@@ -464,11 +473,11 @@ public class TraficFinderActivity extends AppCompatActivity implements d_2, View
         request.b(500L);
         request.a(1000L);
         this.locationRequest = request;
-        this.locationClient = b.e.b.a.h.d_2.a(this);
+        this.locationClient = LocationServices.a(this);
         // Without the fragment, the map callback never arrives and every map step is skipped.
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (supportMapFragment != null) {
-            supportMapFragment.a((d_2) this);
+            supportMapFragment.getMapAsync(this);
         }
     }
 

@@ -17,9 +17,9 @@ import android.os.ResultReceiver;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import b.e.b.a.h.a_2;
-import b.e.b.a.h.b_2;
-import b.e.b.a.h.d_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -34,9 +34,9 @@ import java.util.List;
  */
 public class GPSCurrentLocService extends Service {
 
-    public a_2 fusedClient;
+    public FusedLocationProviderClient fusedClient;
     public LocationRequest locationRequest;
-    public b_2 locationCallback = new b_2() {
+    public LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void a(LocationResult locationResult) {
             if (locationResult != null) {
@@ -138,7 +138,7 @@ public class GPSCurrentLocService extends Service {
     public void startLocationUpdates() {
 
         try {
-            fusedClient = d_2.a(this);
+            fusedClient = LocationServices.a(this);
 
             if (locationCallback != null && locationRequest != null) {
 

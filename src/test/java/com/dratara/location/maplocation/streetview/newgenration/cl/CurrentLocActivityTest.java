@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-import b.e.b.a.i.b_2;
-import b.e.b.a.i.g.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /** Jobs 4 (current location) and 5 (traffic finder). */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class CurrentLocActivityTest {
         fix(activity.locationManager, 51.5237, -0.1585);
         String address = "221B Baker Street" + System.getProperty("line.separator") + "London";
         assertEquals(address, activity.addressText.getText().toString());
-        b_2 map = activity.googleMap;
+        GoogleMap map = activity.googleMap;
         assertEquals(1, map.markers.size());
         assertEquals(address, map.markers.get(0).c);
         assertEquals(51.5237, map.markers.get(0).b_4.latitude, 1e-9);
@@ -117,7 +117,7 @@ public class CurrentLocActivityTest {
         fix(activity.locationManager, 51.5034, -0.1276);
         assertEquals("10 Downing Street", activity.addressText.getText().toString());
         assertEquals(1, map.markers.size());
-        c_2 marker = map.markers.get(0);
+        MarkerOptions marker = map.markers.get(0);
         assertEquals(-0.1276, marker.b_4.longitude, 1e-9);
 
         InstalledApps.handle(new Intent(Intent.ACTION_SEND).setType("text/plain"), "com.example.share");

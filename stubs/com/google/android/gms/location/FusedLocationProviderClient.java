@@ -1,8 +1,8 @@
-// Stand-in for the FusedLocationProviderClient (shortened name b.e.b.a.h.a_2), handing on to
+// Stand-in for the FusedLocationProviderClient, handing on to
 // android.location.LocationManager: a(request, callback, looper) listens to the GPS and network
 // providers at the request's interval and passes each fix, wrapped in a LocationResult, to the
 // callback on the looper (null: the calling thread's looper); a(callback) stops it.
-package b.e.b.a.h;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
@@ -10,23 +10,20 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a_2 {
+public class FusedLocationProviderClient {
     private final LocationManager locationManager;
-    private final Map<b_2, LocationListener> listeners = new HashMap<>();
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
-    public a_2(Context context) {
+    public FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public void a(LocationRequest request, final b_2 callback, Looper looper) {
+    public void a(LocationRequest request, final LocationCallback callback, Looper looper) {
         a(callback);
         if (looper == null) {
             looper = Looper.myLooper();
@@ -47,7 +44,7 @@ public class a_2 {
         }
     }
 
-    public void a(b_2 callback) {
+    public void a(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             locationManager.removeUpdates(listener);

@@ -1,14 +1,14 @@
-// Stand-in for ResolvableApiException (shortened name b.e.b.a.d.m.h): the location settings are off;
+// Stand-in for ResolvableApiException: the location settings are off;
 // a(activity, requestCode) opens the location source settings for a result.
-package b.e.b.a.d.m;
+package com.google.android.gms.common.api;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.provider.Settings;
 
-public class h extends Exception {
-    public h(String message) {
+public class ResolvableApiException extends Exception {
+    public ResolvableApiException(String message) {
         super(message);
     }
 

@@ -1,12 +1,12 @@
-// Stand-in for TaskExecutors (shortened name b.e.b.a.m.i): a runs the listeners on the main looper.
-package b.e.b.a.m;
+// Stand-in for TaskExecutors: a runs the listeners on the main looper.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class i {
+public class TaskExecutors {
     public static final Executor a = new Executor() {
         @Override
         public void execute(Runnable command) {

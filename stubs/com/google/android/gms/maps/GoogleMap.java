@@ -1,20 +1,19 @@
-// Stand-in for the Maps SDK's GoogleMap (shortened name b.e.b.a.i.b_2): a plain map that keeps its
+// Stand-in for the Maps SDK's GoogleMap: a plain map that keeps its
 // type (a(int): 1 normal, 2 satellite, 3 terrain, 4 hybrid), its markers (a(options) adds, a()
 // clears), its camera (a(update)) and its traffic flag (a(boolean)), and redraws its view on change.
-package b.e.b.a.i;
+package com.google.android.gms.maps;
 
 import android.view.View;
 
-import b.e.b.a.i.g.c_2;
-
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class GoogleMap {
     public int mapType = 1;
-    public final List<c_2> markers = new ArrayList<>();
+    public final List<MarkerOptions> markers = new ArrayList<>();
     public CameraPosition camera;
     public boolean trafficEnabled;
     // The view that draws this map, set by the fragment.
@@ -30,12 +29,12 @@ public class b_2 {
         redraw();
     }
 
-    public void a(c_2 options) {
+    public void a(MarkerOptions options) {
         markers.add(options);
         redraw();
     }
 
-    public void a(a update) {
+    public void a(CameraUpdate update) {
         camera = update.position;
         redraw();
     }
