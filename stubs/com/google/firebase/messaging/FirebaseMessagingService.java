@@ -4,7 +4,7 @@
 //    EXTRA_TOKEN ("token"); it goes to a(String token), whose base version stores it in
 //    FirebaseInstanceId.
 //  - Any other intent is a push message: its extras (an empty Bundle when it has none) become a
-//    b.e.c.k.b_2 message passed to a(b_2 message). The data keys are plain String extras, e.g.
+//    RemoteMessage passed to onMessageReceived(message). The data keys are plain String extras, e.g.
 //    "app_url", "title", "icon".
 // Both calls run synchronously inside onStartCommand; the service then stops itself.
 package com.google.firebase.messaging;
@@ -13,8 +13,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-
-import b.e.c.k.b_2;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -29,7 +27,7 @@ public class FirebaseMessagingService extends Service {
                 a(intent.getStringExtra(EXTRA_TOKEN));
             } else {
                 Bundle extras = intent.getExtras();
-                a(new b_2(extras != null ? extras : new Bundle()));
+                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
             }
         }
         stopSelf(startId);
@@ -42,7 +40,7 @@ public class FirebaseMessagingService extends Service {
     }
 
     // A push message arrived.
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     // A new registration token was issued.

@@ -18,11 +18,12 @@ import android.widget.RemoteViews;
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
-import b.e.c.k.b_2;
 import b.h.a.t;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
@@ -37,7 +38,7 @@ public class FcmService extends FirebaseMessagingService {
     // Public Methods
 
     @Override
-    public void a(final b_2 remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
         // build the data map from the message extras once, skipping the reserved keys
         if (remoteMessage.c == null) {
             // The converted map is stored back on the message, so this conversion runs at most
@@ -97,7 +98,7 @@ public class FcmService extends FirebaseMessagingService {
 
         try {
             if (!FirebaseInstanceId.k().a().isEmpty()) {
-                b.e.c.k.a_2.a().a("AdvanceGenerationTech");
+                FirebaseMessaging.a().a("AdvanceGenerationTech");
             }
         } catch (Exception ignored) {
         }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.Before;
@@ -38,7 +39,7 @@ public class FcmServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        b.e.c.k.a_2.topics.clear();
+        FirebaseMessaging.topics.clear();
     }
 
     private void push(Intent intent) {
@@ -77,7 +78,7 @@ public class FcmServiceTest {
         assertEquals(Uri.parse(STORE + "com.example.absent"), open.getData());
 
         push(new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "token-1"));
-        assertTrue(b.e.c.k.a_2.topics.contains("AdvanceGenerationTech"));
+        assertTrue(FirebaseMessaging.topics.contains("AdvanceGenerationTech"));
     }
 
     @Test
@@ -95,6 +96,6 @@ public class FcmServiceTest {
         assertEquals(View.GONE, views.findViewById(R.id.tv_long_desc).getVisibility());
 
         push(new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, ""));
-        assertTrue(b.e.c.k.a_2.topics.isEmpty());
+        assertTrue(FirebaseMessaging.topics.isEmpty());
     }
 }

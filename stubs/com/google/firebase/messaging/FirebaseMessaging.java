@@ -1,16 +1,16 @@
-// Stand-in for Firebase Messaging's topic client (shortened name b.e.c.k.a_2): a() gives the one
+// Stand-in for Firebase Messaging's topic client: a() gives the one
 // instance, a(topic) subscribes to a topic. No network: subscribed topics are kept in topics.
-package b.e.c.k;
+package com.google.firebase.messaging;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class a_2 {
-    public static final a_2 instance = new a_2();
+public class FirebaseMessaging {
+    public static final FirebaseMessaging instance = new FirebaseMessaging();
     public static final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<String>());
 
-    public static a_2 a() {
+    public static FirebaseMessaging a() {
         return instance;
     }
 
