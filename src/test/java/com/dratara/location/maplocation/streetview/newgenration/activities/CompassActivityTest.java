@@ -19,7 +19,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** Job 10: compass heading from accelerometer + magnetometer; "not found" without them. */
+/** Compass heading from accelerometer + magnetometer; "not found" without them. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassActivityTest {
 

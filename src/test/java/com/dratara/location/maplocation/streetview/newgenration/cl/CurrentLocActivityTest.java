@@ -37,7 +37,7 @@ import java.time.Duration;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-/** Jobs 4 (current location) and 5 (traffic finder). */
+/** Current location and traffic finder screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FindAddressServiceTest.FixedGeocoder.class)
 public class CurrentLocActivityTest {

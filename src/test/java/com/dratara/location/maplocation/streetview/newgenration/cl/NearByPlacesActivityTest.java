@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: nearby places grid, search filter, tap to search in maps. */
+/** Nearby places grid, search filter, tap to search in maps. */
 @RunWith(RobolectricTestRunner.class)
 public class NearByPlacesActivityTest {
     private static final String MAPS = "com.google.android.apps.maps";

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import b.e.b.a.a.c_2;
 import b.e.b.a.g.a.d2;
 
-/** Job 12: route finder opens maps directions; native ad; empty fields and no maps app. */
+/** Route finder opens maps directions; native ad; empty fields and no maps app. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteFinderActivityTest {
     private static final String MAPS = "com.google.android.apps.maps";
