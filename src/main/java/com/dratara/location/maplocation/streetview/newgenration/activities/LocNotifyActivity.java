@@ -83,7 +83,7 @@ public class LocNotifyActivity extends AppCompatActivity {
             ((Button)adView.getCallToActionView()).setText(nativeAd.d());
         }
         // This cast assumes the ad is the concrete d2 type; any other implementation of UnifiedNativeAd throws
-        // ClassCastException here. The icon is read from d2's field c, not through j.
+        // ClassCastException here. The icon is read from d2's field c, not through UnifiedNativeAd.
         final d2 mNativeAd = (d2 )nativeAd;
 
         if (mNativeAd.c == null) {
